@@ -1,0 +1,6 @@
+package jp.braletor.nankarpg2;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

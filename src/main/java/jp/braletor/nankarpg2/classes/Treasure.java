@@ -1,0 +1,24 @@
+package jp.braletor.nankarpg2.classes;
+
+/**
+ * Plain record of type, number and odds. Nothing is validated on construction.
+ */
+public class Treasure
+{
+
+	public int type;
+	public int number;
+	public int odds;
+	
+	Treasure()
+	{
+		;
+	}
+	
+	Treasure(int t, int num, int odd)
+	{
+		type = t;
+		number = num;
+		odds = odd;
+	}
+}
