@@ -1,0 +1,62 @@
+package jp.braletor.nankarpg2.classes;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * The followers after two fixed rows: 0 back, 1 the count. Follower rows start at 2 and show the
+ * shared list; "E " marks the follower taken along.
+ */
+public class FollowerAdapter extends ArrayAdapter<String> {
+
+	private Context mContext;
+	private Player follower;
+
+	public ArrayList<Player> followerArray;
+
+	public FollowerAdapter(Context context, ArrayList<Player> fArray, Player fol) {
+		super(context, 0);
+		mContext = context;
+		follower = fol;
+		followerArray = fArray;
+	}
+
+	@Override
+	public int getCount() {
+		return followerArray.size() + 2;
+	}
+
+	@Override
+	public String getItem(int position) {
+		if (position == 0) return "もどる";
+		if (position == 1) return "傭兵 " + followerArray.size() + "/4";
+		Player lFollower = followerArray.get(position - 2);
+		return lFollower == follower ? "E " + lFollower.name : lFollower.name;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		TextView tv;
+		if (convertView == null) {
+			tv = new TextView(mContext);
+		} else {
+			tv = (TextView) convertView;
+		}
+		tv.setBackgroundColor(Color.WHITE);
+		tv.setText(getItem(position));
+		tv.setTextSize(20);
+		tv.setHeight(60);
+		return tv;
+	}
+}
