@@ -1132,7 +1132,7 @@ public class Player {
 							if(attackItemUser.item.isMagic()){
 								int maxDrain = attackItemUser.getLossMpWeapon()/3*2;
 								if(mpDrain > maxDrain){
-									mp += maxDrain;
+									mpDrain = maxDrain;
 								}
 							}
 							mpDrain = mpDrain/((groupNum+1)*nowAttackNum);

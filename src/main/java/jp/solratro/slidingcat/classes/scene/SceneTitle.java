@@ -2955,8 +2955,8 @@ public class SceneTitle extends Scene {
 			
 			//モンスター複数出現時のボーナス
 			if(groupNum[0] >= 2){
-				// The treasure odds and exp bonuses go to the first monster, but the stone and
-				// emblem odds are raised on the second one.
+				// The treasure, stone and emblem odds and the exp bonuses go to the first monster,
+				// whose drops are read after the battle; the exp bonus is the second one's base exp.
 				Monster lMonster = (Monster)monsterArray.get(1);
 				if(groupNum[0] == 2){
 					egoBonusDrop += 700;
@@ -2969,10 +2969,10 @@ public class SceneTitle extends Scene {
 						lTreasure.odds *= 1.3;
 						lTreasure.odds += 30;
 					}
-					lMonster.stoneInfoOdds *= 1.2;
-					lMonster.stoneInfoOdds += 100;
-					lMonster.emblemInfoOdds *= 1.2;
-					lMonster.emblemInfoOdds += 100;
+					monster.stoneInfoOdds *= 1.2;
+					monster.stoneInfoOdds += 100;
+					monster.emblemInfoOdds *= 1.2;
+					monster.emblemInfoOdds += 100;
 					// Every monster in the group has the same number, so for a group of 3 the
 					// first monster's exp becomes three times its base.
 					monster.exp += lMonster.exp * 1;
@@ -2987,10 +2987,10 @@ public class SceneTitle extends Scene {
 						lTreasure.odds *= 1.5;
 						lTreasure.odds += 50;
 					}
-					lMonster.stoneInfoOdds *= 1.4;
-					lMonster.stoneInfoOdds += 100;
-					lMonster.emblemInfoOdds *= 1.4;
-					lMonster.emblemInfoOdds += 100;
+					monster.stoneInfoOdds *= 1.4;
+					monster.stoneInfoOdds += 100;
+					monster.emblemInfoOdds *= 1.4;
+					monster.emblemInfoOdds += 100;
 					monster.exp += lMonster.exp * 2;
 				}
 				else if(groupNum[0] == 4){
@@ -3003,10 +3003,10 @@ public class SceneTitle extends Scene {
 						lTreasure.odds *= 1.8;
 						lTreasure.odds += 75;
 					}
-					lMonster.stoneInfoOdds *= 2;
-					lMonster.stoneInfoOdds += 150;
-					lMonster.emblemInfoOdds *= 2;
-					lMonster.emblemInfoOdds += 150;
+					monster.stoneInfoOdds *= 2;
+					monster.stoneInfoOdds += 150;
+					monster.emblemInfoOdds *= 2;
+					monster.emblemInfoOdds += 150;
 					monster.exp += lMonster.exp * 3;
 				}
 			}
@@ -8820,7 +8820,7 @@ public class SceneTitle extends Scene {
 						break;
 					case 1:
 						if (stoneFlg != 3) {
-							int upNum = itemUser.getDefenceShield() / 5;
+							int upNum = itemUser.getMagicDefenceShield() / 5;
 							if (upNum < 3) {
 								upNum = 3;
 							}
