@@ -1,11 +1,9 @@
 package jp.braletor.nankarpg2.classes;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -47,16 +45,6 @@ public class FollowerAdapter extends ArrayAdapter<String> {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		TextView tv;
-		if (convertView == null) {
-			tv = new TextView(mContext);
-		} else {
-			tv = (TextView) convertView;
-		}
-		tv.setBackgroundColor(Color.WHITE);
-		tv.setText(getItem(position));
-		tv.setTextSize(20);
-		tv.setHeight(60);
-		return tv;
+		return ItemAdapter.row(mContext, convertView, getItem(position));
 	}
 }

@@ -56,14 +56,19 @@ public class ItemAdapter extends ArrayAdapter<String> {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
+		return row(mContext, convertView, getItem(position));
+	}
+
+	/** A white row with this text, reusing convertView when there is one. */
+	static TextView row(Context context, View convertView, String text) {
 		TextView tv;
 		if (convertView == null) {
-			tv = new TextView(mContext);
+			tv = new TextView(context);
 		} else {
 			tv = (TextView) convertView;
 		}
 		tv.setBackgroundColor(Color.WHITE);
-		tv.setText(getItem(position));
+		tv.setText(text);
 		tv.setTextSize(20);
 		tv.setHeight(60);
 		return tv;
