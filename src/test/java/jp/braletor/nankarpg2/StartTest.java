@@ -2,6 +2,7 @@ package jp.braletor.nankarpg2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -66,12 +67,15 @@ public class StartTest {
 		dos.writeInt(7);
 		dos.writeLong(1234567890123L);
 		dos.writeUTF("ゆうしゃ");
+		// an item copy without a name of its own saves null
+		dos.writeUTF(null);
 		dos.writeInt(9);
 		dos.close();
 		DataInputStreamAddition dis = new DataInputStreamAddition(new ByteArrayInputStream(bytes.toByteArray()));
 		assertEquals(7, dis.readIntForSave());
 		assertEquals(1234567890123L, dis.readLongForSave());
 		assertEquals("ゆうしゃ", dis.readUTFForSave());
+		assertNull(dis.readUTFForSave());
 		assertEquals(9, dis.readInt());
 		// past the end readInt reports -1 instead of throwing
 		assertEquals(-1, dis.readInt());

@@ -52,9 +52,9 @@ public class Item {
 
 	/** Reads the name, sortNumber and specials. A count of 0 leaves specialArray null. */
 	public void readFile(DataInputStreamAddition dis) {
+		name = dis.readUTF();
+		sortNumber = dis.readInt();
 		try {
-			name = dis.readUTFForSave();
-			sortNumber = dis.readInt();
 			int count = dis.readInt();
 			for (int i = 0; i < count; i++) {
 				if (null == specialArray) {

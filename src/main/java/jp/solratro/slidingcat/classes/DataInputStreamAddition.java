@@ -32,6 +32,16 @@ public class DataInputStreamAddition {
 		}
 	}
 
+	/** null when no string can be read. */
+	public String readUTF() {
+		try {
+			return in.readUTF();
+		} catch (IOException e) {
+			Log.d("DataInputStreamAddition", e.toString());
+			return null;
+		}
+	}
+
 	/** Skips n bytes from the current position. */
 	public void seek(int n) {
 		try {
@@ -57,7 +67,8 @@ public class DataInputStreamAddition {
 		return in.readLong();
 	}
 
+	/** A string written by DataOutputStreamAddition.writeUTF, null included. */
 	public String readUTFForSave() throws IOException {
-		return in.readUTF();
+		return in.readBoolean() ? in.readUTF() : null;
 	}
 }
