@@ -5,14 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 
 import java.util.Arrays;
 import java.util.List;
 
-import jp.braletor.nankarpg2.classes.ItemArrayController;
 import jp.braletor.nankarpg2.classes.ItemUser;
 import jp.braletor.nankarpg2.classes.Monster;
 import jp.braletor.nankarpg2.classes.Player;
@@ -28,21 +26,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** The battle jobs: encounter, attack, magic, escape, defeat, victory with experience and drops. */
 @RunWith(RobolectricTestRunner.class)
 public class BattleJobsTest {
-
-	/** A new game past the opening screen, with the menu shown. */
-	private static Game start() {
-		Game game = new Game(null);
-		game.tap(264, 301);
-		return game;
-	}
-
-	private static Player player(Game game) {
-		return Game.field(game.scene(), "player");
-	}
-
-	private static Player follower(Game game) {
-		return Game.field(game.scene(), "follower");
-	}
 
 	private static Monster monster(Game game) {
 		return Game.field(game.scene(), "monster");
@@ -62,29 +45,13 @@ public class BattleJobsTest {
 
 	/** From the floor before, 次の階へ onto a floor whose battle is fixed; then the last damage shown fades. */
 	private static void downTo(Game game, int stair) {
-		player(game).stairCount = stair - 1;
+		game.player().stairCount = stair - 1;
 		game.tap(80, 412);
 		game.frames(6);
 	}
 
-	/** An item of the game's tables, put among the player's items. */
-	private static ItemUser give(Game game, int type, int number) {
-		ItemArrayController items = Game.field(game.scene(), "itemArrayController");
-		ItemUser item = items.setItemUser(type, number, 100, 0);
-		player(game).addItemUser(item);
-		return item;
-	}
-
 	private static AlertDialog latest() {
 		return ShadowAlertDialog.getLatestAlertDialog();
-	}
-
-	private static String title(AlertDialog dialog) {
-		return shadowOf(dialog).getTitle().toString();
-	}
-
-	private static String message(AlertDialog dialog) {
-		return shadowOf(dialog).getMessage().toString();
 	}
 
 	/** No treasure, info stone or emblem from the first monster. */
@@ -98,15 +65,15 @@ public class BattleJobsTest {
 
 	@Test
 	public void bossFloorBringsBattleWithEncounterAlertAndBattleButtons() {
-		Game game = start();
+		Game game = Game.begun();
 		downTo(game, 100);
 		assertEquals(2, status(game));
 		assertTrue(Game.<Boolean>field(game.scene(), "nowBoss"));
 		Monster monster = monster(game);
 		assertTrue(monster.name.endsWith("オークリーダー"));
 		assertEquals(Arrays.asList(monster), monsters(game));
-		assertEquals("敵と遭遇", title(latest()));
-		assertEquals(monster.name + "が現れた！", message(latest()));
+		assertEquals("敵と遭遇", Game.title(latest()));
+		assertEquals(monster.name + "が現れた！", Game.message(latest()));
 		for (String button : new String[] {"attackButton", "magicButton", "escapeButton"}) {
 			assertFalse(button, hidden(game, button));
 		}
@@ -117,21 +84,21 @@ public class BattleJobsTest {
 
 	@Test
 	public void bossLineOnlyOnFirstArrival() {
-		Game game = start();
-		player(game).agi = 500;
+		Game game = Game.begun();
+		game.player().agi = 500;
 		downTo(game, 500);
-		assertEquals(monster(game).name + "「私がいる限り、ここは通れないぞ！」", message(latest()));
+		assertEquals(monster(game).name + "「私がいる限り、ここは通れないぞ！」", Game.message(latest()));
 		game.tap(240, 457);
 		// the player has been deeper before: the boss greets no more
-		player(game).maxStairCount = 600;
+		game.player().maxStairCount = 600;
 		downTo(game, 500);
-		assertEquals("敵と遭遇", title(latest()));
-		assertEquals(monster(game).name + "が現れた！", message(latest()));
+		assertEquals("敵と遭遇", Game.title(latest()));
+		assertEquals(monster(game).name + "が現れた！", Game.message(latest()));
 	}
 
 	@Test
 	public void groupOfFourRaisesFirstMonsterDropOdds() {
-		Game game = start();
+		Game game = Game.begun();
 		// 1800F always brings four of the same monster
 		downTo(game, 1800);
 		List<Monster> group = monsters(game);
@@ -147,11 +114,11 @@ public class BattleJobsTest {
 
 	@Test
 	public void attackHitsMonsterAndShowsDamage() {
-		Game game = start();
-		Player player = player(game);
-		player.equipWeapon = give(game, 1, 5);
+		Game game = Game.begun();
+		Player player = game.player();
+		player.equipWeapon = game.give(1, 5);
 		player.agi = 500;
-		follower(game).hp = 0;
+		game.follower().hp = 0;
 		downTo(game, 100);
 		Monster monster = monster(game);
 		game.tap(80, 412);
@@ -164,9 +131,9 @@ public class BattleJobsTest {
 
 	@Test
 	public void attackWaitsForDamageAnimation() {
-		Game game = start();
-		player(game).equipWeapon = give(game, 1, 5);
-		player(game).agi = 500;
+		Game game = Game.begun();
+		game.player().equipWeapon = game.give(1, 5);
+		game.player().agi = 500;
 		downTo(game, 100);
 		Monster monster = monster(game);
 		game.tap(80, 412);
@@ -180,12 +147,12 @@ public class BattleJobsTest {
 
 	@Test
 	public void monsterTurnHitsPlayerThroughAvoidance() {
-		Game game = start();
-		Player player = player(game);
+		Game game = Game.begun();
+		Player player = game.player();
 		player.maxHp = 500;
 		player.hp = 500;
 		player.agi = 500;
-		follower(game).hp = 0;
+		game.follower().hp = 0;
 		downTo(game, 100);
 		game.tap(80, 412);
 		assertEquals(500, player.hp);
@@ -200,11 +167,11 @@ public class BattleJobsTest {
 
 	@Test
 	public void magicPaysMpFirstAndHitsMonster() {
-		Game game = start();
-		Player player = player(game);
-		player.equipMagic = give(game, 11, 5);
+		Game game = Game.begun();
+		Player player = game.player();
+		player.equipMagic = game.give(11, 5);
 		player.agi = 500;
-		follower(game).hp = 0;
+		game.follower().hp = 0;
 		downTo(game, 100);
 		Monster monster = monster(game);
 		game.tap(240, 412);
@@ -215,30 +182,30 @@ public class BattleJobsTest {
 
 	@Test
 	public void magicRefusedWithoutMagicOrMp() {
-		Game game = start();
+		Game game = Game.begun();
 		downTo(game, 100);
 		Monster monster = monster(game);
 		game.tap(240, 412);
-		assertEquals("注意", title(latest()));
-		assertEquals("魔法を装備していません。", message(latest()));
-		Player player = player(game);
-		player.equipMagic = give(game, 11, 5);
+		assertEquals("注意", Game.title(latest()));
+		assertEquals("魔法を装備していません。", Game.message(latest()));
+		Player player = game.player();
+		player.equipMagic = game.give(11, 5);
 		player.mp = 3;
 		game.tap(240, 412);
-		assertEquals("MPが足りません。", message(latest()));
+		assertEquals("MPが足りません。", Game.message(latest()));
 		assertEquals(3, player.mp);
 		assertEquals(monster.maxHp, monster.hp);
 	}
 
 	@Test
 	public void escapeEndsBattleTwentyFloorsUp() {
-		Game game = start();
-		player(game).agi = 500;
+		Game game = Game.begun();
+		game.player().agi = 500;
 		downTo(game, 100);
 		game.tap(240, 457);
-		assertEquals("逃亡", title(latest()));
-		assertEquals("なんとか逃げ切った。", message(latest()));
-		assertEquals(80, player(game).stairCount);
+		assertEquals("逃亡", Game.title(latest()));
+		assertEquals("なんとか逃げ切った。", Game.message(latest()));
+		assertEquals(80, game.player().stairCount);
 		assertEquals("80F", Game.field(game.scene(), "stairString"));
 		assertEquals(1, status(game));
 		assertTrue(monsters(game).isEmpty());
@@ -248,16 +215,16 @@ public class BattleJobsTest {
 
 	@Test
 	public void failedEscapeLetsMonstersAct() {
-		Game game = start();
-		Player player = player(game);
+		Game game = Game.begun();
+		Player player = game.player();
 		player.maxHp = 500;
 		player.hp = 500;
 		// agi/5+20 is 0 %: no escape, and nothing dodged
 		player.agi = -100;
-		follower(game).hp = 0;
+		game.follower().hp = 0;
 		downTo(game, 100);
 		game.tap(240, 457);
-		assertNotEquals("逃亡", title(latest()));
+		assertNotEquals("逃亡", Game.title(latest()));
 		assertEquals(100, player.stairCount);
 		assertEquals(2, status(game));
 		assertTrue(player.hp < 500);
@@ -265,18 +232,18 @@ public class BattleJobsTest {
 
 	@Test
 	public void defeatSendsPlayerFiftyFloorsBack() {
-		Game game = start();
-		Player player = player(game);
+		Game game = Game.begun();
+		Player player = game.player();
 		player.hp = 1;
 		player.agi = -100;
-		follower(game).hp = 0;
+		game.follower().hp = 0;
 		downTo(game, 100);
 		game.tap(80, 412);
-		assertEquals("ゆうしゃはちからつきた", title(latest()));
-		assertEquals("かなり前の地点に戻された。", message(latest()));
+		assertEquals("ゆうしゃはちからつきた", Game.title(latest()));
+		assertEquals("かなり前の地点に戻された。", Game.message(latest()));
 		assertEquals(1, player.hp);
 		assertEquals(1, player.mp);
-		assertEquals(1, follower(game).hp);
+		assertEquals(1, game.follower().hp);
 		assertEquals(50, player.stairCount);
 		assertEquals("50F", Game.field(game.scene(), "stairString"));
 		assertEquals(1, status(game));
@@ -287,16 +254,16 @@ public class BattleJobsTest {
 
 	@Test
 	public void victoryLevelUpListPicksGrowth() {
-		Game game = start();
-		Player player = player(game);
-		player.equipWeapon = give(game, 1, 5);
+		Game game = Game.begun();
+		Player player = game.player();
+		player.equipWeapon = game.give(1, 5);
 		player.agi = 500;
 		downTo(game, 100);
 		monster(game).hp = 1;
 		monster(game).exp = 7;
 		game.tap(80, 412);
 		assertEquals(3, status(game));
-		assertEquals("経験値7をえた。(2/6)レベルアップ！", title(latest()));
+		assertEquals("経験値7をえた。(2/6)レベルアップ！", Game.title(latest()));
 		assertEquals(Arrays.asList("戦士タイプ", "魔法使いタイプ", "騎士タイプ", "盗賊タイプ"), Game.items(latest()));
 		assertTrue(monsters(game).isEmpty());
 		assertFalse(hidden(game, "nextStairButton"));
@@ -311,9 +278,9 @@ public class BattleJobsTest {
 
 	@Test
 	public void victoryDropsFirstMonsterTreasure() {
-		Game game = start();
-		Player player = player(game);
-		player.equipWeapon = give(game, 1, 5);
+		Game game = Game.begun();
+		Player player = game.player();
+		player.equipWeapon = game.give(1, 5);
 		player.agi = 500;
 		player.nextLevel = 100000;
 		downTo(game, 100);
@@ -328,14 +295,14 @@ public class BattleJobsTest {
 		monster.hp = 1;
 		game.tap(80, 412);
 		assertEquals(6, status(game));
-		assertEquals("敵を倒した！", title(latest()));
-		assertEquals("経験値7をえた。(7/100000)", message(latest()));
+		assertEquals("敵を倒した！", Game.title(latest()));
+		assertEquals("経験値7をえた。(7/100000)", Game.message(latest()));
 		ItemUser potion = Game.field(game.scene(), "tmpItemUser");
 		assertEquals("回復薬", potion.getName());
 		game.click("OK");
 		assertEquals(5, status(game));
-		assertEquals("宝箱", title(latest()));
-		assertEquals("回復薬が入っていた。", message(latest()));
+		assertEquals("宝箱", Game.title(latest()));
+		assertEquals("回復薬が入っていた。", Game.message(latest()));
 		game.click("拾う");
 		assertEquals(1, status(game));
 		assertTrue(player.itemUserArray.contains(potion));
@@ -344,9 +311,9 @@ public class BattleJobsTest {
 
 	@Test
 	public void withoutTreasureInfoStoneComesBeforeEmblem() {
-		Game game = start();
-		Player player = player(game);
-		player.equipWeapon = give(game, 1, 5);
+		Game game = Game.begun();
+		Player player = game.player();
+		player.equipWeapon = game.give(1, 5);
 		player.agi = 500;
 		player.nextLevel = 100000;
 		downTo(game, 100);
@@ -358,7 +325,7 @@ public class BattleJobsTest {
 		ItemUser stone = Game.field(game.scene(), "tmpItemUser");
 		assertTrue(stone.isStone());
 		game.click("OK");
-		assertEquals(stone.getName() + "が入っていた。", message(latest()));
+		assertEquals(stone.getName() + "が入っていた。", Game.message(latest()));
 		int items = player.itemUserArray.size();
 		game.click("捨てる");
 		assertEquals(items, player.itemUserArray.size());
@@ -371,20 +338,20 @@ public class BattleJobsTest {
 		monster(game).hp = 1;
 		game.tap(80, 412);
 		game.click("OK");
-		assertEquals("傭兵の紋章 レベル1が入っていた。", message(latest()));
+		assertEquals("傭兵の紋章 レベル1が入っていた。", Game.message(latest()));
 		game.click("拾う");
 		assertTrue(player.itemUserArray.get(items).isFollowerEmblem());
 	}
 
 	@Test
 	public void itemDropBonusBringsGenericItem() {
-		Game game = start();
-		Player player = player(game);
-		player.equipWeapon = give(game, 1, 5);
+		Game game = Game.begun();
+		Player player = game.player();
+		player.equipWeapon = game.give(1, 5);
 		player.agi = 500;
 		player.nextLevel = 100000;
 		// the bonus is read when the battle starts: 9000 + 1000 of 10000 makes the item sure
-		ItemUser charm = give(game, 29, 0);
+		ItemUser charm = game.give(29, 0);
 		charm.addSpecial(new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ITEM_DROP_UP, 9000));
 		player.equipAccessory = charm;
 		downTo(game, 100);
@@ -393,8 +360,8 @@ public class BattleJobsTest {
 		game.tap(80, 412);
 		ItemUser item = Game.field(game.scene(), "tmpItemUser");
 		game.click("OK");
-		assertEquals("宝箱", title(latest()));
-		assertEquals(item.getName() + "が入っていた。", message(latest()));
+		assertEquals("宝箱", Game.title(latest()));
+		assertEquals(item.getName() + "が入っていた。", Game.message(latest()));
 		game.click("拾う");
 		assertTrue(player.itemUserArray.contains(item));
 	}

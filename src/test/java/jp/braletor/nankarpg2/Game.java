@@ -22,6 +22,10 @@ import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
 
+import jp.braletor.nankarpg2.classes.ItemArrayController;
+import jp.braletor.nankarpg2.classes.ItemUser;
+import jp.braletor.nankarpg2.classes.Player;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,6 +63,37 @@ public class Game {
 		activity.gView.onSurfaceCreated(gl, null);
 		activity.gView.onSurfaceChanged(gl, 320, 480);
 		settle();
+	}
+
+	/** A new game past its opening screen, with the menu shown. */
+	public static Game begun() {
+		Game game = new Game(null);
+		game.tap(264, 301);
+		return game;
+	}
+
+	public Player player() {
+		return field(scene(), "player");
+	}
+
+	public Player follower() {
+		return field(scene(), "follower");
+	}
+
+	/** An item of the game's tables, put among the player's items. */
+	public ItemUser give(int type, int number) {
+		ItemArrayController items = field(scene(), "itemArrayController");
+		ItemUser item = items.setItemUser(type, number, 100, 0);
+		player().addItemUser(item);
+		return item;
+	}
+
+	public static String title(AlertDialog dialog) {
+		return shadowOf(dialog).getTitle().toString();
+	}
+
+	public static String message(AlertDialog dialog) {
+		return shadowOf(dialog).getMessage().toString();
 	}
 
 	public boolean finished() {

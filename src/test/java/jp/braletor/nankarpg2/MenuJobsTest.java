@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.widget.ListView;
@@ -32,31 +31,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MenuJobsTest {
 
-	/** A new game past the opening, with the menu shown. */
-	private static Game start() {
-		Game game = new Game(null);
-		game.tap(264, 301);
-		return game;
-	}
-
-	private static Player player(Game game) {
-		return Game.field(game.scene(), "player");
-	}
-
-	private static Player follower(Game game) {
-		return Game.field(game.scene(), "follower");
-	}
-
 	private static ArrayList<Player> followers(Game game) {
 		return Game.field(game.scene(), "followerArray");
-	}
-
-	/** An item of the game's tables put in the player's bag. */
-	private static ItemUser give(Game game, int type, int number) {
-		ItemArrayController controller = Game.field(game.scene(), "itemArrayController");
-		ItemUser item = controller.setItemUser(type, number, 100, 0);
-		player(game).addItemUser(item);
-		return item;
 	}
 
 	/** A follower with a known name in the party. */
@@ -76,50 +52,42 @@ public class MenuJobsTest {
 		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 
-	private static String title(AlertDialog dialog) {
-		return shadowOf(dialog).getTitle().toString();
-	}
-
-	private static String message(AlertDialog dialog) {
-		return shadowOf(dialog).getMessage().toString();
-	}
-
 	private static String label(Game game, String button) {
 		return Game.field(Game.field(game.scene(), button), "saveText");
 	}
 
 	@Test
 	public void statusShowsPlayerFiguresWithEquipment() {
-		Game game = start();
-		ItemUser accessory = give(game, 29, 0);
-		player(game).equipAccessory = accessory;
+		Game game = Game.begun();
+		ItemUser accessory = game.give(29, 0);
+		game.player().equipAccessory = accessory;
 		game.tap(200, 412);
-		assertEquals("ステータス", title(dialog()));
-		assertTrue(message(dialog()).startsWith("ちから 3(+0)\nかしこさ 3(+0)\nたいりょく 3(+1)\nすばやさ 3(+0)\n火耐性 0"));
+		assertEquals("ステータス", Game.title(dialog()));
+		assertTrue(Game.message(dialog()).startsWith("ちから 3(+0)\nかしこさ 3(+0)\nたいりょく 3(+1)\nすばやさ 3(+0)\n火耐性 0"));
 	}
 
 	@Test
 	public void equipSummaryListsEachSlotOrNone() {
-		Game game = start();
-		player(game).equipWeapon = give(game, 1, 3);
-		player(game).equipAccessory2 = give(game, 29, 0);
+		Game game = Game.begun();
+		game.player().equipWeapon = game.give(1, 3);
+		game.player().equipAccessory2 = game.give(29, 0);
 		game.tap(200, 457);
-		assertEquals("装備", title(dialog()));
-		assertEquals("武器 武器3\n魔法 無し\n鎧 無し\n盾 無し\n装飾品 無し\n装飾品2 装飾品0", message(dialog()));
+		assertEquals("装備", Game.title(dialog()));
+		assertEquals("武器 武器3\n魔法 無し\n鎧 無し\n盾 無し\n装飾品 無し\n装飾品2 装飾品0", Game.message(dialog()));
 	}
 
 	@Test
 	public void itemListSortsOpensItemDialogAndCloses() {
-		Game game = start();
-		give(game, 11, 0);
-		give(game, 1, 3);
+		Game game = Game.begun();
+		game.give(11, 0);
+		game.give(1, 3);
 		game.tap(80, 457);
 		assertEquals(Arrays.asList("もどる", "アイテム 2/40", "並び替え", "魔法0", "武器3", "もどる"), rows(game));
 		game.click("並び替え");
 		assertEquals(Arrays.asList("もどる", "アイテム 2/40", "並び替え", "武器3", "魔法0", "もどる"), rows(game));
 		game.click("武器3");
-		assertEquals("武器3", title(dialog()));
-		assertEquals("攻撃 14 魔法攻撃 1\n命中 80 必殺 5\n貫通 0 属性 無", message(dialog()));
+		assertEquals("武器3", Game.title(dialog()));
+		assertEquals("攻撃 14 魔法攻撃 1\n命中 80 必殺 5\n貫通 0 属性 無", Game.message(dialog()));
 		assertTrue(game.click("やめる"));
 		game.click("もどる");
 		assertNull(rows(game));
@@ -128,33 +96,33 @@ public class MenuJobsTest {
 
 	@Test
 	public void useCureItemHealsPlayerAndFollowerAndLeavesList() {
-		Game game = start();
-		player(game).maxHp = 100;
-		player(game).hp = 10;
-		follower(game).maxHp = 100;
-		follower(game).hp = 10;
-		give(game, 27, 0);
+		Game game = Game.begun();
+		game.player().maxHp = 100;
+		game.player().hp = 10;
+		game.follower().maxHp = 100;
+		game.follower().hp = 10;
+		game.give(27, 0);
 		game.tap(80, 457);
 		game.click("回復薬");
-		assertEquals("プレイヤーとつれている傭兵のHPを30回復する", message(dialog()));
+		assertEquals("プレイヤーとつれている傭兵のHPを30回復する", Game.message(dialog()));
 		game.click("使う");
-		assertEquals(40, player(game).hp);
-		assertEquals(40, follower(game).hp);
+		assertEquals(40, game.player().hp);
+		assertEquals(40, game.follower().hp);
 		assertEquals("HP 40 / 100", Game.field(game.scene(), "hpString"));
 		assertEquals(Arrays.asList("もどる", "アイテム 0/40", "並び替え", "もどる"), rows(game));
 	}
 
 	@Test
 	public void useItemsCureMpRestoreConditionAndAddSkillPoint() {
-		Game game = start();
-		Player player = player(game);
+		Game game = Game.begun();
+		Player player = game.player();
 		player.maxMp = 50;
 		player.mp = 0;
 		player.poisonNum = 3;
-		follower(game).poisonNum = 2;
-		give(game, 27, 1);
-		give(game, 27, 2);
-		give(game, 27, 14);
+		game.follower().poisonNum = 2;
+		game.give(27, 1);
+		game.give(27, 2);
+		game.give(27, 14);
 		game.tap(80, 457);
 		for (String item : new String[] {"魔力薬", "万能薬", "戦士の書"}) {
 			game.click(item);
@@ -162,16 +130,16 @@ public class MenuJobsTest {
 		}
 		assertEquals(15, player.mp);
 		assertEquals(0, player.poisonNum);
-		assertEquals(0, follower(game).poisonNum);
+		assertEquals(0, game.follower().poisonNum);
 		assertEquals(1, player.skillPointWarrior);
 		assertTrue(player.itemUserArray.isEmpty());
 	}
 
 	@Test
 	public void equipThenUnequipWeaponRelabelsRowAndClampsHpMp() {
-		Game game = start();
-		Player player = player(game);
-		ItemUser weapon = give(game, 1, 3);
+		Game game = Game.begun();
+		Player player = game.player();
+		ItemUser weapon = game.give(1, 3);
 		weapon.addSpecial(new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAX_HP_UP, 30));
 		weapon.addSpecial(new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAX_MP_UP, 10));
 		game.tap(80, 457);
@@ -193,41 +161,41 @@ public class MenuJobsTest {
 
 	@Test
 	public void accessoryAsksForSlotAndSecondSlotShowsE2() {
-		Game game = start();
-		ItemUser accessory = give(game, 29, 0);
+		Game game = Game.begun();
+		ItemUser accessory = game.give(29, 0);
 		game.tap(80, 457);
 		game.click("装飾品0");
 		game.click("装備");
 		assertTrue(game.click("装備2"));
-		assertSame(accessory, player(game).equipAccessory2);
-		assertNull(player(game).equipAccessory);
+		assertSame(accessory, game.player().equipAccessory2);
+		assertNull(game.player().equipAccessory);
 		assertEquals("E2 装飾品0", rows(game).get(3));
 		game.click("E2 装飾品0");
 		game.click("はずす");
-		assertNull(player(game).equipAccessory2);
+		assertNull(game.player().equipAccessory2);
 		assertEquals("装飾品0", rows(game).get(3));
 	}
 
 	@Test
 	public void dropItemRemovesRowAndClearsSlot() {
-		Game game = start();
-		player(game).equipWeapon = give(game, 1, 3);
-		ItemUser magic = give(game, 11, 0);
+		Game game = Game.begun();
+		game.player().equipWeapon = game.give(1, 3);
+		ItemUser magic = game.give(11, 0);
 		game.tap(80, 457);
 		game.click("E 武器3");
 		game.click("捨てる");
-		assertNull(player(game).equipWeapon);
-		assertEquals(Arrays.asList(magic), player(game).itemUserArray);
+		assertNull(game.player().equipWeapon);
+		assertEquals(Arrays.asList(magic), game.player().itemUserArray);
 		assertEquals(Arrays.asList("もどる", "アイテム 1/40", "並び替え", "魔法0", "もどる"), rows(game));
 	}
 
 	@Test
 	public void stoneSocketsItsSpecialIntoEquippedWeapon() {
-		Game game = start();
-		ItemUser weapon = give(game, 1, 3);
+		Game game = Game.begun();
+		ItemUser weapon = game.give(1, 3);
 		weapon.exFlg = 1;
-		player(game).equipWeapon = weapon;
-		ItemUser stone = give(game, 28, 0);
+		game.player().equipWeapon = weapon;
+		ItemUser stone = game.give(28, 0);
 		stone.addSpecial(new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ATTACK_UP, 50));
 		game.tap(80, 457);
 		game.click("情報石");
@@ -236,18 +204,18 @@ public class MenuJobsTest {
 		// 50 % of the weapon's own attack 14
 		assertEquals(21, weapon.getAttackWeapon());
 		assertTrue(weapon.createItemAccountText().contains("ソケット 1/1"));
-		assertEquals(Arrays.asList(weapon), player(game).itemUserArray);
+		assertEquals(Arrays.asList(weapon), game.player().itemUserArray);
 		assertFalse(rows(game).contains("情報石"));
 	}
 
 	@Test
 	public void stoneKeptWhenSlotEmptyOrNoFreeSocket() {
-		Game game = start();
-		ItemUser weapon = give(game, 1, 3);
+		Game game = Game.begun();
+		ItemUser weapon = game.give(1, 3);
 		weapon.exFlg = 1;
 		weapon.customNum = 1;
-		player(game).equipWeapon = weapon;
-		ItemUser stone = give(game, 28, 0);
+		game.player().equipWeapon = weapon;
+		ItemUser stone = game.give(28, 0);
 		stone.addSpecial(new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ATTACK_UP, 50));
 		game.tap(80, 457);
 		game.click("情報石");
@@ -255,22 +223,22 @@ public class MenuJobsTest {
 		game.click("情報石");
 		assertTrue(game.click("装着(装備魔法)"));
 		assertEquals(14, weapon.getAttackWeapon());
-		assertTrue(player(game).isItemUser(stone));
+		assertTrue(game.player().isItemUser(stone));
 		assertTrue(rows(game).contains("情報石"));
 	}
 
 	@Test
 	public void rebirthAndStoneRefusedInBattle() {
-		Game game = start();
-		Player player = player(game);
+		Game game = Game.begun();
+		Player player = game.player();
 		player.level = 100;
 		player.addStairCount(99);
-		ItemUser weapon = give(game, 1, 3);
+		ItemUser weapon = game.give(1, 3);
 		weapon.exFlg = 1;
 		player.equipWeapon = weapon;
-		ItemUser stone = give(game, 28, 0);
+		ItemUser stone = game.give(28, 0);
 		stone.addSpecial(new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ATTACK_UP, 50));
-		give(game, 27, 12);
+		game.give(27, 12);
 		// the boss of 100F
 		game.tap(80, 412);
 		assertEquals(2, (int) Game.field(game.scene(), "statusNumber"));
@@ -287,49 +255,49 @@ public class MenuJobsTest {
 
 	@Test
 	public void emblemRecruitsEquippedFollower() {
-		Game game = start();
-		ItemUser emblem = give(game, 28, 1);
+		Game game = Game.begun();
+		ItemUser emblem = game.give(28, 1);
 		emblem.customNum = 1;
 		game.tap(80, 457);
 		game.click("傭兵の紋章");
-		assertEquals("傭兵を仲間にする", message(dialog()));
+		assertEquals("傭兵を仲間にする", Game.message(dialog()));
 		game.click("使う");
 		assertEquals(2, followers(game).size());
 		Player recruit = followers(game).get(1);
 		assertEquals(4, recruit.itemUserArray.size());
 		assertNotNull(recruit.equipWeapon);
 		assertNotNull(recruit.equipArmor);
-		assertTrue(player(game).itemUserArray.isEmpty());
+		assertTrue(game.player().itemUserArray.isEmpty());
 	}
 
 	@Test
 	public void emblemRefusedWithFourFollowers() {
-		Game game = start();
+		Game game = Game.begun();
 		hire(game, "に");
 		hire(game, "さん");
 		hire(game, "よん");
-		ItemUser emblem = give(game, 28, 1);
+		ItemUser emblem = game.give(28, 1);
 		emblem.customNum = 1;
 		game.tap(80, 457);
 		game.click("傭兵の紋章");
 		game.click("使う");
-		assertEquals("傭兵が満杯です", title(dialog()));
+		assertEquals("傭兵が満杯です", Game.title(dialog()));
 		assertEquals(4, followers(game).size());
-		assertTrue(player(game).isItemUser(emblem));
+		assertTrue(game.player().isItemUser(emblem));
 	}
 
 	@Test
 	public void rebirthBringsLevelOneOnChosenFloorKeepingItemsAndSkills() {
-		Game game = start();
-		Player player = player(game);
+		Game game = Game.begun();
+		Player player = game.player();
 		player.level = 120;
 		player.addStairCount(320);
 		player.skillArray.get(0).level = 5;
-		give(game, 1, 3);
-		give(game, 27, 12);
+		game.give(1, 3);
+		game.give(27, 12);
 		game.tap(80, 457);
 		game.click("転生の書");
-		assertEquals("転生 Lvが100以上必要、Lv1になり指定階層へ", title(dialog()));
+		assertEquals("転生 Lvが100以上必要、Lv1になり指定階層へ", Game.title(dialog()));
 		game.click("500Fへ");
 		assertEquals(1, player.level);
 		assertEquals(500, player.stairCount);
@@ -341,11 +309,11 @@ public class MenuJobsTest {
 
 	@Test
 	public void rebirthRefusedBelowLevel100AndOffersHigherFloorsFrom2000() {
-		Game game = start();
-		Player player = player(game);
+		Game game = Game.begun();
+		Player player = game.player();
 		player.level = 99;
 		player.addStairCount(320);
-		give(game, 27, 12);
+		game.give(27, 12);
 		game.tap(80, 457);
 		game.click("転生の書");
 		assertTrue(game.click("500Fへ"));
@@ -362,26 +330,26 @@ public class MenuJobsTest {
 
 	@Test
 	public void skillLevelUpSpendsClassPoint() {
-		Game game = start();
-		player(game).skillPointMage = 1;
+		Game game = Game.begun();
+		game.player().skillPointMage = 1;
 		game.tap(280, 412);
 		List<String> rows = rows(game);
 		assertEquals(Arrays.asList("もどる", "スキルポイント戦士 0", "チャージ レベル 0"), rows.subList(0, 3));
 		assertEquals("スキルポイント魔法使い 1", rows.get(11));
 		assertEquals("毒ポーション レベル 0", rows.get(12));
 		game.click("毒ポーション レベル 0");
-		assertEquals("毒ポーション", title(dialog()));
+		assertEquals("毒ポーション", Game.title(dialog()));
 		game.click("レベルアップ");
-		assertEquals(1, player(game).skillArray.get(9).level);
-		assertEquals(0, player(game).skillPointMage);
+		assertEquals(1, game.player().skillArray.get(9).level);
+		assertEquals(0, game.player().skillPointMage);
 		assertEquals("スキルポイント魔法使い 0", rows(game).get(11));
 		assertEquals("毒ポーション レベル 1", rows(game).get(12));
 	}
 
 	@Test
 	public void skillLevelNeedsPointAndStopsAt30() {
-		Game game = start();
-		Player player = player(game);
+		Game game = Game.begun();
+		Player player = game.player();
 		Skill charge = player.skillArray.get(0);
 		charge.level = 30;
 		player.skillPointWarrior = 1;
@@ -399,8 +367,8 @@ public class MenuJobsTest {
 
 	@Test
 	public void followerTakenAlongCheckedAndDismissed() {
-		Game game = start();
-		Player first = follower(game);
+		Game game = Game.begun();
+		Player first = game.follower();
 		first.name = "いち";
 		Player second = hire(game, "に");
 		game.tap(280, 457);
@@ -408,12 +376,12 @@ public class MenuJobsTest {
 		game.click("に");
 		assertEquals(Arrays.asList("つれていく", "ステータス確認", "やめる", "解雇"), Game.items(dialog()));
 		game.click("つれていく");
-		assertSame(second, follower(game));
+		assertSame(second, game.follower());
 		assertEquals(Arrays.asList("いち", "E に"), rows(game).subList(2, 4));
 		game.click("いち");
 		game.click("ステータス確認");
-		assertEquals("いち", title(dialog()));
-		assertTrue(message(dialog()).startsWith("レベル 1\nHP 20 / 20"));
+		assertEquals("いち", Game.title(dialog()));
+		assertTrue(Game.message(dialog()).startsWith("レベル 1\nHP 20 / 20"));
 		game.click("OK");
 		game.click("いち");
 		game.click("解雇");
@@ -423,25 +391,25 @@ public class MenuJobsTest {
 
 	@Test
 	public void dismissRefusedForLastFollowerAndTheOneTakenAlong() {
-		Game game = start();
-		Player first = follower(game);
+		Game game = Game.begun();
+		Player first = game.follower();
 		first.name = "いち";
 		game.tap(280, 457);
 		game.click("E いち");
 		game.click("解雇");
-		assertEquals("一人は傭兵が存在していないといけません", message(dialog()));
+		assertEquals("一人は傭兵が存在していないといけません", Game.message(dialog()));
 		game.click("OK");
 		hire(game, "に");
 		game.click("E いち");
 		game.click("解雇");
-		assertEquals("つれている傭兵は解雇できません", message(dialog()));
+		assertEquals("つれている傭兵は解雇できません", Game.message(dialog()));
 		assertEquals(2, followers(game).size());
-		assertSame(first, follower(game));
+		assertSame(first, game.follower());
 	}
 
 	@Test
 	public void listRefusedWhileAnotherListIsOpen() {
-		Game game = start();
+		Game game = Game.begun();
 		game.tap(80, 457);
 		Object itemList = Game.field(game.scene(), "listView");
 		game.tap(280, 412);
@@ -455,20 +423,20 @@ public class MenuJobsTest {
 
 	@Test
 	public void shortcutListsEquipWeaponAndMagic() {
-		Game game = start();
-		ItemUser weapon = give(game, 1, 3);
-		give(game, 25, 0);
-		ItemUser magic = give(game, 11, 0);
+		Game game = Game.begun();
+		ItemUser weapon = game.give(1, 3);
+		game.give(25, 0);
+		ItemUser magic = game.give(11, 0);
 		game.tap(74, 333);
 		assertEquals(Arrays.asList("もどる", "武器3", "もどる"), rows(game));
 		game.click("武器3");
-		assertSame(weapon, player(game).equipWeapon);
+		assertSame(weapon, game.player().equipWeapon);
 		assertEquals("E 武器3", rows(game).get(1));
 		game.click("もどる");
 		game.tap(172, 333);
 		assertEquals(Arrays.asList("もどる", "魔法0", "もどる"), rows(game));
 		game.click("魔法0");
-		assertSame(magic, player(game).equipMagic);
+		assertSame(magic, game.player().equipMagic);
 		game.frames(50);
 		assertEquals("武器3", label(game, "shortcutWeaponButton"));
 		assertEquals("魔法0", label(game, "shortcutMagicButton"));
@@ -476,8 +444,8 @@ public class MenuJobsTest {
 
 	@Test
 	public void shortcutSkillEquipsUnequipsAndButtonFollows() {
-		Game game = start();
-		Player player = player(game);
+		Game game = Game.begun();
+		Player player = game.player();
 		Skill charge = player.skillArray.get(0);
 		charge.level = 1;
 		game.tap(268, 333);
@@ -497,7 +465,7 @@ public class MenuJobsTest {
 
 	@Test
 	public void itemTemplatesReadWithFiguresFromEachTable() {
-		Game game = start();
+		Game game = Game.begun();
 		ItemArrayController controller = Game.field(game.scene(), "itemArrayController");
 		// the first and the last entry a table has
 		String[][] expected = {
@@ -525,10 +493,10 @@ public class MenuJobsTest {
 
 	@Test
 	public void chestItemPickedUpShowsInItemList() {
-		Game game = start();
+		Game game = Game.begun();
 		Object scene = game.scene();
 		// every escape succeeds, so battles end until a chest shows
-		player(game).agi = 500;
+		game.player().agi = 500;
 		for (int i = 0; i < 300 && (int) Game.field(scene, "statusNumber") != 5; i++) {
 			game.tap(80, 412);
 			if ((int) Game.field(scene, "statusNumber") == 2) {
@@ -537,7 +505,7 @@ public class MenuJobsTest {
 		}
 		assertEquals(5, (int) Game.field(scene, "statusNumber"));
 		ItemUser chestItem = Game.field(scene, "tmpItemUser");
-		assertEquals(chestItem.getName() + "が入っていた。", message(dialog()));
+		assertEquals(chestItem.getName() + "が入っていた。", Game.message(dialog()));
 		game.click("拾う");
 		assertEquals(1, (int) Game.field(scene, "statusNumber"));
 		game.tap(80, 457);
@@ -546,16 +514,16 @@ public class MenuJobsTest {
 
 	@Test
 	public void saveWithItemsAndFollowersLoadsBack() {
-		Game game = start();
-		player(game).equipWeapon = give(game, 1, 3);
-		give(game, 27, 0);
-		follower(game).name = "いち";
+		Game game = Game.begun();
+		game.player().equipWeapon = game.give(1, 3);
+		game.give(27, 0);
+		game.follower().name = "いち";
 		hire(game, "に");
 		game.pause();
 		assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "sav.dat").exists());
 		Game loaded = new Game(null);
 		assertEquals(2, followers(loaded).size());
-		assertEquals("いち", follower(loaded).name);
+		assertEquals("いち", loaded.follower().name);
 		assertEquals("に", followers(loaded).get(1).name);
 		loaded.tap(80, 457);
 		assertEquals(Arrays.asList("アイテム 2/40", "並び替え", "E 武器3", "回復薬"), rows(loaded).subList(1, 5));

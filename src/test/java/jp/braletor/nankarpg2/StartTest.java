@@ -8,7 +8,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-import jp.braletor.nankarpg2.classes.Player;
 import jp.solratro.slidingcat.classes.DataInputStreamAddition;
 import jp.solratro.slidingcat.classes.DataOutputStreamAddition;
 
@@ -21,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class StartTest {
 
 	private static int stair(Game game) {
-		return Game.<Player>field(game.scene(), "player").stairCount;
+		return game.player().stairCount;
 	}
 
 	@Test
@@ -34,8 +33,7 @@ public class StartTest {
 
 	@Test
 	public void tapFiresButtonOnce() {
-		Game game = new Game(null);
-		game.tap(264, 301);
+		Game game = Game.begun();
 		game.tap(80, 412);
 		game.frames(5);
 		assertEquals(1, stair(game));
@@ -43,8 +41,7 @@ public class StartTest {
 
 	@Test
 	public void heldPressFiresNothing() {
-		Game game = new Game(null);
-		game.tap(264, 301);
+		Game game = Game.begun();
 		game.hold(80, 412);
 		game.frames(5);
 		assertEquals(0, stair(game));
@@ -52,8 +49,7 @@ public class StartTest {
 
 	@Test
 	public void releaseOutsideFiresNothing() {
-		Game game = new Game(null);
-		game.tap(264, 301);
+		Game game = Game.begun();
 		game.hold(80, 412);
 		game.release(160, 200);
 		game.frames(2);

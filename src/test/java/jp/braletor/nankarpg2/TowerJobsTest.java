@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.os.Environment;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -26,7 +25,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import jp.braletor.nankarpg2.classes.ItemUser;
 import jp.braletor.nankarpg2.classes.Player;
 import jp.solratro.slidingcat.classes.TImage;
 import jp.solratro.slidingcat.classes.gameobject.ImageTextButton;
@@ -65,10 +63,6 @@ public class TowerJobsTest {
 		return Game.field(game.scene(), name);
 	}
 
-	private static Player player(Game game) {
-		return scene(game, "player");
-	}
-
 	private static int picture(Object imageObject) {
 		TImage image = Game.field(imageObject, "image");
 		return image.getImageWidth();
@@ -89,9 +83,8 @@ public class TowerJobsTest {
 
 	/** A new game past its opening, the player quick enough to get away from any battle. */
 	private static Game start() {
-		Game game = new Game(null);
-		game.tap(264, 301);
-		player(game).agi = 500;
+		Game game = Game.begun();
+		game.player().agi = 500;
 		return game;
 	}
 
@@ -154,14 +147,14 @@ public class TowerJobsTest {
 	@Test
 	public void loadsSavedGameWithItsStairNameAndBackground() {
 		Game first = start();
-		player(first).stairCount = 420;
-		player(first).name = "たろう";
+		first.player().stairCount = 420;
+		first.player().name = "たろう";
 		first.pause();
 		Game second = new Game(null);
 		assertNull(scene(second, "openingImage"));
 		assertEquals(NONE, menuHidden(second));
 		assertEquals("420F", scene(second, "stairString"));
-		assertEquals("たろう", player(second).name);
+		assertEquals("たろう", second.player().name);
 		assertEquals(3, hall(second));
 	}
 
@@ -169,7 +162,7 @@ public class TowerJobsTest {
 	public void loadsExternalCopyWithToastWhenNoSaveInside() throws IOException {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		Game first = start();
-		player(first).stairCount = 42;
+		first.player().stairCount = 42;
 		first.pause();
 		File external = new File(Environment.getExternalStorageDirectory(), "jp.braletor.nankarpg2/tyokosddata.dat");
 		assertEquals(42, saved(external, 0));
@@ -184,7 +177,7 @@ public class TowerJobsTest {
 	@Test
 	public void brokenSaveFallsBackToSavtmpWithToast() throws IOException {
 		Game first = start();
-		player(first).stairCount = 42;
+		first.player().stairCount = 42;
 		first.pause();
 		try (FileOutputStream out = new FileOutputStream(save(first, "sav.dat"))) {
 			out.write(new byte[] {0, 0, 0, 1, 0});
@@ -192,25 +185,25 @@ public class TowerJobsTest {
 		Game second = new Game(null);
 		assertEquals("データ読み込みに失敗しました、補助セーブを読み込みます", ShadowToast.getTextOfLatestToast());
 		assertEquals("42F", scene(second, "stairString"));
-		assertEquals(42, player(second).stairCount);
+		assertEquals(42, second.player().stairCount);
 	}
 
 	@Test
 	public void savesEveryThirdStairAndOnPause() throws IOException {
 		Game game = start();
-		player(game).stairCount = 50;
+		game.player().stairCount = 50;
 		File sav = save(game, "sav.dat");
 		nextStair(game);
 		leaveFloor(game);
 		nextStair(game);
 		leaveFloor(game);
 		assertFalse(sav.exists());
-		int stair = player(game).stairCount;
+		int stair = game.player().stairCount;
 		nextStair(game);
 		assertEquals(stair, saved(sav, 0));
 		assertEquals(stair, saved(save(game, "savtmp.dat"), 0));
 		leaveFloor(game);
-		player(game).stairCount = 77;
+		game.player().stairCount = 77;
 		game.pause();
 		assertTrue(game.finished());
 		assertEquals(77, saved(sav, 0));
@@ -219,18 +212,18 @@ public class TowerJobsTest {
 	@Test
 	public void saveKeepsOneThatReachedHigherStair() throws IOException {
 		Game first = start();
-		player(first).stairCount = 200;
-		player(first).maxStairCount = 200;
+		first.player().stairCount = 200;
+		first.player().maxStairCount = 200;
 		first.pause();
 		File sav = save(first, "sav.dat");
 		Game lower = new Game(null);
-		player(lower).stairCount = 10;
-		player(lower).maxStairCount = 10;
+		lower.player().stairCount = 10;
+		lower.player().maxStairCount = 10;
 		lower.pause();
 		assertEquals(200, saved(sav, 0));
 		// the same best stair is written over
 		Game same = new Game(null);
-		player(same).stairCount = 150;
+		same.player().stairCount = 150;
 		same.pause();
 		assertEquals(150, saved(sav, 0));
 		assertEquals(200, saved(sav, 4));
@@ -239,7 +232,7 @@ public class TowerJobsTest {
 	@Test
 	public void saveInBattleKeepsStairBelowIt() throws IOException {
 		Game game = start();
-		player(game).stairCount = 99;
+		game.player().stairCount = 99;
 		assertEquals("敵と遭遇", nextStair(game));
 		game.pause();
 		File sav = save(game, "sav.dat");
@@ -252,14 +245,14 @@ public class TowerJobsTest {
 		Game game = start();
 		game.tap(60, 290);
 		game.type("ゆうしゃさまだ");
-		assertEquals("ゆうしゃさ", player(game).name);
+		assertEquals("ゆうしゃさ", game.player().name);
 		game.type("");
-		assertEquals("ゆうしゃさ", player(game).name);
+		assertEquals("ゆうしゃさ", game.player().name);
 		game.tap(60, 290);
 		assertNull(game.find(EditText.class));
 		game.tap(60, 352);
 		game.type("あいぼう");
-		assertEquals("あいぼう", TowerJobsTest.<Player>scene(game, "follower").name);
+		assertEquals("あいぼう", game.follower().name);
 		game.tap(60, 352);
 		assertNull(game.find(EditText.class));
 	}
@@ -272,7 +265,7 @@ public class TowerJobsTest {
 		assertEquals("1F", scene(game, "stairString"));
 		assertSame(background, Game.field(scene(game, "backgroundImage"), "image"));
 		leaveFloor(game);
-		player(game).stairCount = 99;
+		game.player().stairCount = 99;
 		nextStair(game);
 		assertEquals("100F", scene(game, "stairString"));
 		assertNotSame(background, Game.field(scene(game, "backgroundImage"), "image"));
@@ -284,12 +277,12 @@ public class TowerJobsTest {
 		Game game = start();
 		int[] thresholds = {100, 300, 500, 650, 700, 1000, 1600, 2000, 2500};
 		for (int k = 0; k < thresholds.length; k++) {
-			player(game).stairCount = thresholds[k] - 1;
+			game.player().stairCount = thresholds[k] - 1;
 			// every threshold is a boss floor: the battle is certain and the player gets away 20 floors down
 			nextStair(game);
 			assertEquals(thresholds[k] + "F", k + 2, hall(game));
 			game.tap(240, 457);
-			assertEquals(thresholds[k] - 20, player(game).stairCount);
+			assertEquals(thresholds[k] - 20, game.player().stairCount);
 			assertEquals(thresholds[k] - 20 + "F", k + 1, hall(game));
 		}
 	}
@@ -315,8 +308,8 @@ public class TowerJobsTest {
 	@Test
 	public void magicSpringRestoresPlayerAndFollower() {
 		Game game = start();
-		Player player = player(game);
-		Player follower = scene(game, "follower");
+		Player player = game.player();
+		Player follower = game.follower();
 		player.hp = 1;
 		player.mp = 0;
 		follower.hp = 1;
@@ -332,8 +325,8 @@ public class TowerJobsTest {
 	@Test
 	public void hpAndMpRecoverEvery50Frames() {
 		Game game = start();
-		Player player = player(game);
-		Player follower = scene(game, "follower");
+		Player player = game.player();
+		Player follower = game.follower();
 		player.hp = 1;
 		player.mp = 0;
 		follower.hp = 1;
@@ -351,18 +344,18 @@ public class TowerJobsTest {
 	@Test
 	public void noRecoveryDuringBattle() {
 		Game game = start();
-		player(game).stairCount = 99;
+		game.player().stairCount = 99;
 		nextStair(game);
-		player(game).hp = 1;
+		game.player().hp = 1;
 		game.frames(100);
-		assertEquals(1, player(game).hp);
+		assertEquals(1, game.player().hp);
 	}
 
 	@Test
 	public void loadRecoversOneStepPerTwoSecondsAway() throws IOException {
 		Game first = start();
-		player(first).hp = 1;
-		TowerJobsTest.<Player>scene(first, "follower").hp = 1;
+		first.player().hp = 1;
+		first.follower().hp = 1;
 		first.pause();
 		File sav = save(first, "sav.dat");
 		long saved = System.currentTimeMillis() - 20000;
@@ -374,7 +367,7 @@ public class TowerJobsTest {
 		long before = (System.currentTimeMillis() - saved) / 2000;
 		Game second = new Game(null);
 		long after = (System.currentTimeMillis() - saved) / 2000;
-		for (Player loaded : new Player[] {player(second), TowerJobsTest.<Player>scene(second, "follower")}) {
+		for (Player loaded : new Player[] {second.player(), second.follower()}) {
 			assertTrue(loaded.hp + " after " + before + ".." + after + " steps", loaded.hp >= 1 + before && loaded.hp <= 1 + after);
 		}
 	}
@@ -387,7 +380,7 @@ public class TowerJobsTest {
 		game.back();
 		assertNull(game.find(ListView.class));
 		assertFalse(game.finished());
-		player(game).stairCount = 7;
+		game.player().stairCount = 7;
 		game.back();
 		assertTrue(game.finished());
 		assertEquals(7, saved(save(game, "sav.dat"), 0));
@@ -396,8 +389,8 @@ public class TowerJobsTest {
 	@Test
 	public void firstArrivalAt3001ShowsSecondOpening() {
 		Game game = start();
-		player(game).stairCount = 3000;
-		player(game).maxStairCount = 3000;
+		game.player().stairCount = 3000;
+		game.player().maxStairCount = 3000;
 		game.tap(80, 412);
 		assertEquals("3001F", scene(game, "stairString"));
 		assertEquals(2, picture(scene(game, "openingImage")));
