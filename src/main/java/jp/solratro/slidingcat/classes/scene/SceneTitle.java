@@ -11565,11 +11565,11 @@ public class SceneTitle extends Scene {
 				level += 15 + (int)(Math.random() * 21);
 			}
 			
-			// item types: 1 weapon, 11 armor, 22 helmet, 25 shoes, 29 accessory
+			// item types: 1 weapon, 11 magic, 22 shield, 25 armor, 29 accessory
 			if(emblem.customNum == 1) {
 				// Adds 1..5 levels.
 				level += 1 + (int)(Math.random() * 5);
-				// Weapon and armor indices are 0..3. Helmet and shoes indices are 0..2.
+				// Weapon and magic indices are 0..3. Shield and armor indices are 0..2.
 				int eNum = (int)(Math.random() * 4);
 				ItemUser itemUser = itemArrayController.setItemUser(1, eNum, 100, 0);
 				// Each item follows the same three steps in order: addSpecialWithItemUser, then
