@@ -43,6 +43,14 @@ public class BattleJobsTest {
 		return Game.<ImageTextButton>field(game.scene(), button).hiddenFlg;
 	}
 
+	/** The battle is over: no monster left, the tower's menu shown instead of the battle buttons. */
+	private static void assertBackInTower(Game game) {
+		assertEquals(1, status(game));
+		assertTrue(monsters(game).isEmpty());
+		assertTrue(hidden(game, "attackButton"));
+		assertFalse(hidden(game, "nextStairButton"));
+	}
+
 	/** From the floor before, 次の階へ onto a floor whose battle is fixed; then the last damage shown fades. */
 	private static void downTo(Game game, int stair) {
 		game.player().stairCount = stair - 1;
@@ -207,10 +215,7 @@ public class BattleJobsTest {
 		assertEquals("なんとか逃げ切った。", Game.message(latest()));
 		assertEquals(80, game.player().stairCount);
 		assertEquals("80F", Game.field(game.scene(), "stairString"));
-		assertEquals(1, status(game));
-		assertTrue(monsters(game).isEmpty());
-		assertTrue(hidden(game, "attackButton"));
-		assertFalse(hidden(game, "nextStairButton"));
+		assertBackInTower(game);
 	}
 
 	@Test
@@ -246,10 +251,7 @@ public class BattleJobsTest {
 		assertEquals(1, game.follower().hp);
 		assertEquals(50, player.stairCount);
 		assertEquals("50F", Game.field(game.scene(), "stairString"));
-		assertEquals(1, status(game));
-		assertTrue(monsters(game).isEmpty());
-		assertTrue(hidden(game, "attackButton"));
-		assertFalse(hidden(game, "nextStairButton"));
+		assertBackInTower(game);
 	}
 
 	@Test
