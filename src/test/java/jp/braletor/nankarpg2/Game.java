@@ -56,8 +56,9 @@ public class Game {
 	/** Starts the game; what the player is shown goes to out, if not null. */
 	public Game(PrintStream out) {
 		this.out = out;
-		// The sound device: each tune lasts a second and is ready at once.
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// The sound device: each tune is ready at once and lasts a day, so that no looping tune
+		// ends while a run goes on (the shadow schedules each end of a looping tune twice over).
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(24 * 60 * 60 * 1000, 0));
 		controller = Robolectric.buildActivity(NankaRPGActivity.class).setup();
 		activity = controller.get();
 		activity.gView.onSurfaceCreated(gl, null);

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
  *   tap X Y | hold X Y | release X Y   (on the 320x480 screen)
  *   N or frames N                      (play N frames, 30 a second)
  *   back | pause | click TEXT | type TEXT | quit
+ *   start                              (opens the game again once it has finished, its files kept)
  * It prints each dialog, toast and list the player is shown, and the game's log.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,11 +36,19 @@ public class GameStart {
 	public void play() throws IOException {
 		Game game = new Game(System.out);
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-		for (String line = in.readLine(); line != null && !line.trim().equals("quit") && !game.finished(); line = in.readLine()) {
+		for (String line = in.readLine(); line != null && !line.trim().equals("quit"); line = in.readLine()) {
 			String[] words = line.trim().split("\\s+", 2);
 			String arg = words.length > 1 ? words[1] : "";
 			String[] xy = arg.split("\\s+");
+			boolean running = !game.finished();
+			if (running == words[0].equals("start")) {
+				System.out.println(running ? "the game is running" : "the game has finished: start opens it again");
+				continue;
+			}
 			switch (words[0]) {
+			case "start":
+				game = new Game(System.out);
+				break;
 			case "":
 				break;
 			case "tap":
@@ -77,7 +86,12 @@ public class GameStart {
 					System.out.println("unknown command: " + line);
 				}
 			}
+			if (running && game.finished()) {
+				System.out.println("the game has finished");
+			}
 		}
-		System.out.println(game.finished() ? "the game has finished" : "end of input");
+		if (!game.finished()) {
+			System.out.println("end of input");
+		}
 	}
 }

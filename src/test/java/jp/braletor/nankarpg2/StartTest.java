@@ -3,6 +3,10 @@ package jp.braletor.nankarpg2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.media.MediaPlayer;
+import android.os.SystemClock;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -29,6 +33,17 @@ public class StartTest {
 		game.frames(5);
 		assertFalse(game.finished());
 		assertEquals("0F", Game.field(game.scene(), "stairString"));
+	}
+
+	@Test
+	public void longSessionWithLoopingTuneReturns() {
+		Game game = Game.begun();
+		long begin = SystemClock.uptimeMillis();
+		game.frames(2000);
+		assertTrue(SystemClock.uptimeMillis() - begin > 60 * 1000);
+		MediaPlayer tune = Game.field(Game.field(game.scene(), "towerSound"), "player");
+		assertTrue(tune.isPlaying());
+		assertFalse(game.finished());
 	}
 
 	@Test
