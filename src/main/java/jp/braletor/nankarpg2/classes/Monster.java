@@ -221,8 +221,8 @@ public class Monster {
 			elementImage = new TImage(ELEMENT_IMAGES[weakPoint - 11], GL10.GL_LINEAR);
 		}
 
-		maxHp = 8 + 6 * number + number * number * 3 / 2;
-		attack = 3 + 2 * number + number * number / 20;
+		maxHp = 2 + 2 * number + number * number * 3 / 2;
+		attack = 2 * number + number * number / 20;
 		defence = number * number / 25;
 		magicDefence = number * number / 30;
 		avoid = number / 5;
