@@ -17,13 +17,14 @@ public class Graphics2DView extends OpenGLView {
 	}
 
 	/**
-	 * Null scene and scene exceptions are ignored, so saving never throws.
+	 * Null scene is ignored and scene exceptions are logged, so saving never throws.
 	 */
 	public void saveData() {
 		if (scene != null)
 			try {
 				scene.saveData();
 			} catch (Exception e) {
+				Log.d("saveData", e.toString());
 			}
 	}
 

@@ -234,6 +234,9 @@ public class TowerJobsTest {
 		Game game = start();
 		game.player().stairCount = 99;
 		assertEquals("敵と遭遇", nextStair(game));
+		// a save that the game goes on after leaves the live stair as it was
+		game.activity.gView.saveData();
+		assertEquals(100, game.player().stairCount);
 		game.pause();
 		File sav = save(game, "sav.dat");
 		assertEquals(99, saved(sav, 0));

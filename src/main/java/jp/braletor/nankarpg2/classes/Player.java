@@ -1158,11 +1158,11 @@ public class Player {
 	
 	public boolean isUseSkill(ItemUser attackItemUser){
 		boolean flg1 = false;
-		// Blood charge (type 1) also needs HP above its percentage cost, so that using it cannot
-		// take HP to zero or below.
+		// Blood charge (type 1) also needs HP above its percentage cost, which is at least 1, so
+		// that using it cannot take HP to zero or below.
 		if(equipSkill != null && mp >= equipSkill.getLossMp()){
 			if(equipSkill.type == 1){
-				if(hp > (int)((maxHp/100.0f)*equipSkill.getBloodChargeLossHpValue())){
+				if(hp > Math.max(1, (int)((maxHp/100.0f)*equipSkill.getBloodChargeLossHpValue()))){
 					flg1 = true;
 				}
 			}else{

@@ -97,6 +97,7 @@ public class Shield extends Item {
 				this.quality=fp.readInt();
 				this.weight=fp.readInt();
 				this.customNum=fp.readInt();
+				fp.close();
 
 			}
 		}

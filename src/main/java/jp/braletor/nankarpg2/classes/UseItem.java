@@ -102,6 +102,7 @@ public class UseItem extends Item
 
 			effectType = disData.readInt();												// 4 = size
 			value = disData.readInt();													// 4 = size
+			disData.close();
 		}
 
 	}

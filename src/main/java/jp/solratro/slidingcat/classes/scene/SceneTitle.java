@@ -416,6 +416,8 @@ public class SceneTitle extends Scene {
 		synchronized (Common.getActivity()) {
 		    // Nothing is read or written until loadFlg is true.
 		    if(loadFlg) {
+				// The live stair count, given back once the files are written.
+				int liveStairCount = player.stairCount;
 				try{
 					String filename = Common.getContext().getFilesDir().getAbsolutePath() + "/" + "sav.dat";
 					File file = new File(filename);
@@ -438,14 +440,14 @@ public class SceneTitle extends Scene {
 					if(!newerSaveExists){
 			            Log.d("savedata","2");
 						// While in battle the saved stair is one lower than the current one. The
-						// decrement is made on the live player object, so it stays lowered after
-						// this call returns.
+						// decrement is made on the live player object for the writes, and undone
+						// when saveData ends.
 						if(statusNumber == STATUS_NUMBER_BATTLE){
 							player.stairCount = player.stairCount - 1;
 						}
 						// openFileOutput truncates sav.dat before writing. A failure partway
 						// leaves a partial file, which the catch block below handles.
-						DataOutputStreamAddition dos = new DataOutputStreamAddition(Common.getContext().openFileOutput("sav.dat", Activity.MODE_WORLD_READABLE));
+						DataOutputStreamAddition dos = new DataOutputStreamAddition(Common.getContext().openFileOutput("sav.dat", Activity.MODE_PRIVATE));
 						// Record layout, identical in all three files: int 1, long write time in
 						// milliseconds, player record, follower count, index of the active
 						// follower, then each follower record in list order. Readers depend on
@@ -466,7 +468,7 @@ public class SceneTitle extends Scene {
 						}
 						dos.close();
 						// savtmp.dat receives the same record as sav.dat, written right after it.
-						dos = new DataOutputStreamAddition(Common.getContext().openFileOutput("savtmp.dat", Activity.MODE_WORLD_READABLE));
+						dos = new DataOutputStreamAddition(Common.getContext().openFileOutput("savtmp.dat", Activity.MODE_PRIVATE));
 
 						dos.writeInt(1);
 						nowTime = System.currentTimeMillis();
@@ -513,7 +515,7 @@ public class SceneTitle extends Scene {
 				}catch (Exception e){
 					// Recovery path for any failure above. sav.dat is rewritten only if it already
 					// exists and the delete succeeds. savtmp.dat is always deleted and written
-					// fresh. Only IOException is swallowed here; any other exception propagates
+					// fresh. Only IOException is caught and logged here; any other exception propagates
 					// out of saveData.
 					Log.d("saveData Exception",e.toString());	
 					try{
@@ -521,7 +523,7 @@ public class SceneTitle extends Scene {
 						File file = new File(filename);
 						if(file.exists()){
 							if(Common.getContext().deleteFile("sav.dat")){
-								DataOutputStreamAddition dos = new DataOutputStreamAddition(Common.getContext().openFileOutput("sav.dat", Activity.MODE_WORLD_READABLE));
+								DataOutputStreamAddition dos = new DataOutputStreamAddition(Common.getContext().openFileOutput("sav.dat", Activity.MODE_PRIVATE));
 								dos.writeInt(1);
 								long nowTime = System.currentTimeMillis();
 								dos.writeLong(nowTime);
@@ -542,7 +544,7 @@ public class SceneTitle extends Scene {
 						if(file.exists()){
 							Common.getContext().deleteFile("savtmp.dat");
 						}
-						DataOutputStreamAddition dos = new DataOutputStreamAddition(Common.getContext().openFileOutput("savtmp.dat", Activity.MODE_WORLD_READABLE));
+						DataOutputStreamAddition dos = new DataOutputStreamAddition(Common.getContext().openFileOutput("savtmp.dat", Activity.MODE_PRIVATE));
 						dos.writeInt(1);
 						long nowTime = System.currentTimeMillis();
 						dos.writeLong(nowTime);
@@ -557,7 +559,10 @@ public class SceneTitle extends Scene {
 						}
 						dos.close();
 					}catch(IOException ex){
+						Log.d("saveData rewrite Exception",ex.toString());
 					}
+				}finally{
+					player.stairCount = liveStairCount;
 				}
             }
             }
@@ -963,6 +968,7 @@ public class SceneTitle extends Scene {
 					}
 
 				} catch (Exception e) {
+					Log.d("equip Exception", e.toString());
 				}
 
 			}
@@ -10112,7 +10118,7 @@ public class SceneTitle extends Scene {
 
                             }
                         }else if(87 > randNum){
-                            int egoRand = ((int)(Math.random() * 5));
+                            int egoRand = ((int)(Math.random() * 6));
                             randVal = ((int)(Math.random() * 16)) + 12; // 12-27
                             if(egoRand == 0){
                                 egoNameBehind = "\u300c\u6df1\u7d05\u306e\u3055\u305d\u308a\u300d";
