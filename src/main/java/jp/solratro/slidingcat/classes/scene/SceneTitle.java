@@ -515,8 +515,8 @@ public class SceneTitle extends Scene {
 				}catch (Exception e){
 					// Recovery path for any failure above. sav.dat is rewritten only if it already
 					// exists and the delete succeeds. savtmp.dat is always deleted and written
-					// fresh. Only IOException is caught and logged here; any other exception propagates
-					// out of saveData.
+					// fresh. Only IOException is caught and logged here; any other exception
+					// propagates out of saveData.
 					Log.d("saveData Exception",e.toString());	
 					try{
 						String filename = Common.getContext().getFilesDir().getAbsolutePath() + "/" + "sav.dat";
