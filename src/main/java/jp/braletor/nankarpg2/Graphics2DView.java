@@ -12,7 +12,6 @@ public class Graphics2DView extends OpenGLView {
 
 	public Graphics2DView(Context context) {
 		super(context, 30);
-		getContext();
 		Log.d("gview", "init");
 	}
 

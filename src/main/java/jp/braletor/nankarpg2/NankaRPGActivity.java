@@ -127,7 +127,7 @@ public class NankaRPGActivity extends Activity {
 			Common.endTouchPos.y = event.getY();
 			Common.endTouchUse = false;
 			// Release clears only the long-touch x; y keeps its last value.
-			Common.longTouchPos.x = -99999;
+			Common.longTouchPos.x = Common.NO_TOUCH;
 			break;
 
 		}
