@@ -3766,22 +3766,22 @@ public class SceneTitle extends Scene {
 			// 1 (5 in 11), 5..8 gives monster 2 (4 in 11), and 9..10 gives monster 3 (2 in 11).
 			// Changing the multiplier without moving the cut points shifts all the change onto the
 			// last branch.
-			int mv_rand_num = (int) (Math.random() * 11);
-			if (mv_rand_num <= 4) {
-				int tsumi_odds = (int) (Math.random() * 2);
-				if (tsumi_odds == 0) {
+			int monsterRoll = (int) (Math.random() * 11);
+			if (monsterRoll <= 4) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				} // 群れ
 				monsterNumber = 1;
-			} else if (mv_rand_num <= 8) {
-				int tsumi_odds = (int) (Math.random() * 2);
-				if (tsumi_odds == 0) {
+			} else if (monsterRoll <= 8) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				} // 群れ
 				monsterNumber = 2;
 			} else {
-				int tsumi_odds = (int) (Math.random() * 3);
-				if (tsumi_odds == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				} // 群れ
 				monsterNumber = 3;
@@ -3789,49 +3789,49 @@ public class SceneTitle extends Scene {
 		} else if (50 > stairCount) {
 			// Cut points 1, 2, 6 and 9 over 0..10 give weights 2, 1, 4, 3 and 1 out of 11 for
 			// monsters 2, 3, 4, 5 and 7.
-			int mv_rand_num = (int) (Math.random() * 11);
-			if (mv_rand_num <= 1) {
-				int tsumi_odds = (int) (Math.random() * 3);
-				if (tsumi_odds == 0) {
+			int monsterRoll = (int) (Math.random() * 11);
+			if (monsterRoll <= 1) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				} else {
 					groupSize[0] = 3;
 				} // 群れ
 				monsterNumber = 2;
-			} else if (mv_rand_num <= 2) {
+			} else if (monsterRoll <= 2) {
 				// Roll 0..3: 0 gives a pair and 1 a trio, while 2 or 3 keep the single from the
 				// reset. So half of these spawns are alone.
-				int tsumi_odds = (int) (Math.random() * 4);
-				if (tsumi_odds == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == tsumi_odds) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 3;
-			} else if (mv_rand_num <= 6) {
-				int tsumi_odds = (int) (Math.random() * 2);
-				if (tsumi_odds == 0) {
+			} else if (monsterRoll <= 6) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				} // 群れ
 				monsterNumber = 4;
-			} else if (mv_rand_num <= 9) {
-				int tsumi_odds = (int) (Math.random() * 2);
-				if (tsumi_odds == 0) {
+			} else if (monsterRoll <= 9) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				} // 群れ
 				monsterNumber = 5;
 			} else {
 				// Roll 0..5: 0 or 1 gives a pair (1 in 3), 2 gives a trio (1 in 6), and anything
 				// else stays single (1 in 2).
-				int tsumi_odds = (int) (Math.random() * 6);
-				if (tsumi_odds == 0 || tsumi_odds == 1) {
+				int groupRoll = (int) (Math.random() * 6);
+				if (groupRoll == 0 || groupRoll == 1) {
 					groupSize[0] = 2;
-				}else if(2== tsumi_odds){groupSize[0] = 3;}
+				}else if(2== groupRoll){groupSize[0] = 3;}
 				monsterNumber = 7;
 			}
 		} else if (80 > stairCount) {
-			int mv_rand_num = (int) (Math.random() * 11);
-			if (mv_rand_num <= 2) {
+			int monsterRoll = (int) (Math.random() * 11);
+			if (monsterRoll <= 2) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -3839,7 +3839,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 4;
-			} else if (mv_rand_num <= 6) {
+			} else if (monsterRoll <= 6) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -3847,7 +3847,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 5;
-			} else if (mv_rand_num <= 8) {
+			} else if (monsterRoll <= 8) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -3867,8 +3867,8 @@ public class SceneTitle extends Scene {
 				monsterNumber = 7;
 			}
 		} else if (100 > stairCount) {
-			int mv_rand_num = (int) (Math.random() * 11);
-			if (mv_rand_num <= 2) {
+			int monsterRoll = (int) (Math.random() * 11);
+			if (monsterRoll <= 2) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -3876,7 +3876,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 6;
-			} else if (mv_rand_num <= 6) {
+			} else if (monsterRoll <= 6) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -3886,7 +3886,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 7;
-			} else if (mv_rand_num <= 8) {
+			} else if (monsterRoll <= 8) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -3911,8 +3911,8 @@ public class SceneTitle extends Scene {
 		} else if (150 > stairCount) {
 			// Roll 0..11, twelve values. The final else covers only 11, so monster 15 comes up 1
 			// time in 12.
-			int mv_rand_num = (int) (Math.random() * 12);
-			if (mv_rand_num <= 2) {
+			int monsterRoll = (int) (Math.random() * 12);
+			if (monsterRoll <= 2) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -3920,13 +3920,13 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 11;
-			} else if (mv_rand_num <= 6) {
+			} else if (monsterRoll <= 6) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				} // 群れ
 				monsterNumber = 12;
-			} else if (mv_rand_num <= 8) {
+			} else if (monsterRoll <= 8) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -3934,7 +3934,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 13;
-			} else if (mv_rand_num <= 10) {
+			} else if (monsterRoll <= 10) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -3951,8 +3951,8 @@ public class SceneTitle extends Scene {
 		} else if (200 > stairCount) {
 			// Roll 0..16. Cut points 2, 5, 8, 10, 12 and 14 give weights 3, 3, 3, 2, 2, 2 and 2
 			// out of 17 for monsters 11 to 17.
-			int mv_rand_num = (int) (Math.random() * 17);
-			if (mv_rand_num <= 2) {
+			int monsterRoll = (int) (Math.random() * 17);
+			if (monsterRoll <= 2) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -3962,7 +3962,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 11;
-			} else if (mv_rand_num <= 5) {
+			} else if (monsterRoll <= 5) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -3970,7 +3970,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 12;
-			} else if (mv_rand_num <= 8) {
+			} else if (monsterRoll <= 8) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -3980,7 +3980,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 13;
-			} else if (mv_rand_num <= 10) {
+			} else if (monsterRoll <= 10) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -3988,7 +3988,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 14;
-			} else if (mv_rand_num <= 12) {
+			} else if (monsterRoll <= 12) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0 || 1 == rand_num) {
 					groupSize[0] = 2;
@@ -3996,7 +3996,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 15;
-			} else if (mv_rand_num <= 14) {
+			} else if (monsterRoll <= 14) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -4017,8 +4017,8 @@ public class SceneTitle extends Scene {
 		} else if (250 > stairCount) {
 			// Roll 0..11. Weights are 3, 4, 2, 2 and 1 out of 12 for monsters 15, 16, 17, 19 and
 			// 20.
-			int mv_rand_num = (int) (Math.random() * 12);
-			if (mv_rand_num <= 2) {
+			int monsterRoll = (int) (Math.random() * 12);
+			if (monsterRoll <= 2) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -4028,13 +4028,13 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 15;
-			} else if (mv_rand_num <= 6) {
+			} else if (monsterRoll <= 6) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				} // 群れ
 				monsterNumber = 16;
-			} else if (mv_rand_num <= 8) {
+			} else if (monsterRoll <= 8) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0 || 1 == rand_num) {
 					groupSize[0] = 2;
@@ -4042,7 +4042,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 17;
-			} else if (mv_rand_num <= 10) {
+			} else if (monsterRoll <= 10) {
 				int rand_num = (int) (Math.random() * 5);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -4060,21 +4060,21 @@ public class SceneTitle extends Scene {
 		} else if (300 > stairCount) {
 			// Roll 0..15. The final else takes 13..15 (3 in 16) and gives monster 18 with no group
 			// roll, so it always appears alone here.
-			int mv_rand_num = (int) (Math.random() * 16);
-			if (mv_rand_num <= 3) {
+			int monsterRoll = (int) (Math.random() * 16);
+			if (monsterRoll <= 3) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				} // 群れ
 				monsterNumber = 21;
-			} else if (mv_rand_num <= 6) {
+			} else if (monsterRoll <= 6) {
 				int rand_num = (int) (Math.random() * 4);
 				// 1 >= rand_num covers 0 and 1, so a pair comes up half the time.
 				if (1 >= rand_num) {
 					groupSize[0] = 2;
 				} // 群れ
 				monsterNumber = 22;
-			} else if (mv_rand_num <= 9) {
+			} else if (monsterRoll <= 9) {
 				int rand_num = (int) (Math.random() * 5);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -4084,7 +4084,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 19;
-			} else if (mv_rand_num <= 12) {
+			} else if (monsterRoll <= 12) {
 				// The two ifs below are separate rather than chained. rand_num holds one value, so
 				// at most one of them assigns. 2 or 3 keep the single.
 				int rand_num = (int) (Math.random() * 4);
@@ -4103,8 +4103,8 @@ public class SceneTitle extends Scene {
 			monsterNumber = 23;
 		} else if (350 > stairCount) {
 			// Roll 0..13. Monster 26 comes only on 13, 1 time in 14, and always alone.
-			int mv_rand_num = (int) (Math.random() * 14);
-			if (mv_rand_num <= 3) {
+			int monsterRoll = (int) (Math.random() * 14);
+			if (monsterRoll <= 3) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -4112,7 +4112,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 21;
-			} else if (mv_rand_num <= 6) {
+			} else if (monsterRoll <= 6) {
 				int rand_num = (int) (Math.random() * 4);
 				if (1 >= rand_num) {
 					groupSize[0] = 2;
@@ -4120,13 +4120,13 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 22;
-			} else if (mv_rand_num <= 9) {
+			} else if (monsterRoll <= 9) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 24;
-			} else if (mv_rand_num <= 12) {
+			} else if (monsterRoll <= 12) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -4138,8 +4138,8 @@ public class SceneTitle extends Scene {
 		} else if (400 > stairCount) {
 			// Roll 0..23. Weights are 4, 3, 3, 3, 2, 6 and 3 out of 24 for monsters 21, 22, 24,
 			// 25, 26, 27 and 28. The 26 slice has no group roll.
-			int mv_rand_num = (int) (Math.random() * 24);
-			if (mv_rand_num <= 3) {
+			int monsterRoll = (int) (Math.random() * 24);
+			if (monsterRoll <= 3) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -4149,7 +4149,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 21;
-			} else if (mv_rand_num <= 6) {
+			} else if (monsterRoll <= 6) {
 				int rand_num = (int) (Math.random() * 4);
 				// 2 >= rand_num covers 0..2, giving a pair three times in four and a trio
 				// otherwise. It never gives a single.
@@ -4159,7 +4159,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 22;
-			} else if (mv_rand_num <= 9) {
+			} else if (monsterRoll <= 9) {
 				// 1 or 2 gives a trio (half the time), 0 gives a pair, and 3 stays single.
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0) {
@@ -4168,7 +4168,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 24;
-			} else if (mv_rand_num <= 12) {
+			} else if (monsterRoll <= 12) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -4176,9 +4176,9 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 25;
-			} else if (mv_rand_num <= 14) {
+			} else if (monsterRoll <= 14) {
 				monsterNumber = 26;
-			} else if (mv_rand_num <= 20) {
+			} else if (monsterRoll <= 20) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -4194,22 +4194,22 @@ public class SceneTitle extends Scene {
 		} else if (450 > stairCount) {
 			// Roll 0..23. Weights are 4, 3, 3, 3, 3, 5 and 3 out of 24 for monsters 29, 30, 31,
 			// 25, 26, 27 and 28.
-			int mv_rand_num = (int) (Math.random() * 24);
-			if (mv_rand_num <= 3) {
+			int monsterRoll = (int) (Math.random() * 24);
+			if (monsterRoll <= 3) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 29;
-			} else if (mv_rand_num <= 6) {
+			} else if (monsterRoll <= 6) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 30;
-			} else if (mv_rand_num <= 9) {
+			} else if (monsterRoll <= 9) {
 				monsterNumber = 31;
-			} else if (mv_rand_num <= 12) {
+			} else if (monsterRoll <= 12) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -4219,9 +4219,9 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 25;
-			} else if (mv_rand_num <= 15) {
+			} else if (monsterRoll <= 15) {
 				monsterNumber = 26;
-			} else if (mv_rand_num <= 20) {
+			} else if (monsterRoll <= 20) {
 				// No group roll: monsters 27 and 28 in this band always come as a pair.
 				groupSize[0] = 2;
 				monsterNumber = 27;
@@ -4232,23 +4232,23 @@ public class SceneTitle extends Scene {
 		} else if (500 > stairCount) {
 			// Roll 0..16. Weights are 4, 3, 3, 3, 2 and 2 out of 17 for monsters 29, 30, 31, 26,
 			// 33 and 32.
-			int mv_rand_num = (int) (Math.random() * 17);
-			if (mv_rand_num <= 3) {
+			int monsterRoll = (int) (Math.random() * 17);
+			if (monsterRoll <= 3) {
 				groupSize[0] = 2;
 				monsterNumber = 29;
-			} else if (mv_rand_num <= 6) {
+			} else if (monsterRoll <= 6) {
 				groupSize[0] = 2;
 				monsterNumber = 30;
-			} else if (mv_rand_num <= 9) {
+			} else if (monsterRoll <= 9) {
 				// A roll of 6 makes a pair only 1 time in 6 for monster 31 here.
 				int rand_num = (int) (Math.random() * 6);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 31;
-			} else if (mv_rand_num <= 12) {
+			} else if (monsterRoll <= 12) {
 				monsterNumber = 26;
-			} else if (mv_rand_num <= 14) {
+			} else if (monsterRoll <= 14) {
 				monsterNumber = 33;
 			} else {
 				int rand_num = (int) (Math.random() * 2);
@@ -4263,27 +4263,27 @@ public class SceneTitle extends Scene {
 		} else if (550 > stairCount) {
 			// Roll 0..16. Weights are 4, 3, 3, 2, 3 and 2 out of 17 for monsters 35, 36, 31, 37,
 			// 33 and 32.
-			int mv_rand_num = (int) (Math.random() * 17);
-			if (mv_rand_num <= 3) {
+			int monsterRoll = (int) (Math.random() * 17);
+			if (monsterRoll <= 3) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 35;
-			} else if (mv_rand_num <= 6) {
-				if (mv_rand_num == 0) {
+			} else if (monsterRoll <= 6) {
+				if (monsterRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 36;
-			} else if (mv_rand_num <= 9) {
+			} else if (monsterRoll <= 9) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 31;
-			} else if (mv_rand_num <= 11) {
+			} else if (monsterRoll <= 11) {
 				monsterNumber = 37;
-			} else if (mv_rand_num <= 14) {
+			} else if (monsterRoll <= 14) {
 				monsterNumber = 33;
 			} else {
 				int rand_num = (int) (Math.random() * 3);
@@ -4297,25 +4297,25 @@ public class SceneTitle extends Scene {
 		} else if (600 > stairCount) {
 			// Roll 0..17. Weights are 4, 3, 3, 3, 3 and 2 out of 18 for monsters 35, 36, 40, 37,
 			// 38 and 39.
-			int mv_rand_num = (int) (Math.random() * 18);
-			if (mv_rand_num <= 3) {
+			int monsterRoll = (int) (Math.random() * 18);
+			if (monsterRoll <= 3) {
 				int rand_odds = (int) (Math.random() * 3);
 				groupSize[0] = 2;
 				monsterNumber = 35;
-			} else if (mv_rand_num <= 6) {
+			} else if (monsterRoll <= 6) {
 				int rand_odds = (int) (Math.random() * 3);
 				groupSize[0] = 2;
 
 				monsterNumber = 36;
-			} else if (mv_rand_num <= 9) {
+			} else if (monsterRoll <= 9) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 40;
-			} else if (mv_rand_num <= 12) {
+			} else if (monsterRoll <= 12) {
 				monsterNumber = 37;
-			} else if (mv_rand_num <= 15) {
+			} else if (monsterRoll <= 15) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -4331,8 +4331,8 @@ public class SceneTitle extends Scene {
 		} else if (650 > stairCount) {
 			// Roll 0..29. Weights are 4, 3, 3, 4, 4, 3, 5 and 4 out of 30 for monsters 35, 36, 40,
 			// 37, 38, 39, 41 and 42.
-			int mv_rand_num = (int) (Math.random() * 30);
-			if (mv_rand_num <= 3) {
+			int monsterRoll = (int) (Math.random() * 30);
+			if (monsterRoll <= 3) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0 || 1 == rand_num) {
 					groupSize[0] = 2;
@@ -4340,7 +4340,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 35;
-			} else if (mv_rand_num <= 6) {
+			} else if (monsterRoll <= 6) {
 				// A roll of 2 covers both outcomes, so monster 36 here is always a pair or a trio,
 				// never single.
 				int rand_num = (int) (Math.random() * 2);
@@ -4350,27 +4350,27 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 36;
-			} else if (mv_rand_num <= 9) {
+			} else if (monsterRoll <= 9) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 40;
-			} else if (mv_rand_num <= 13) {
+			} else if (monsterRoll <= 13) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 37;
-			} else if (mv_rand_num <= 17) {
+			} else if (monsterRoll <= 17) {
 				int rand_num = (int) (Math.random() * 2);
 				groupSize[0] = 2;
 				monsterNumber = 38;
-			} else if (mv_rand_num <= 20) {
+			} else if (monsterRoll <= 20) {
 				// No roll: monster 39 in this band always comes as a pair.
 				groupSize[0] = 2;
 				monsterNumber = 39;
-			} else if (mv_rand_num <= 25) {
+			} else if (monsterRoll <= 25) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -4389,13 +4389,13 @@ public class SceneTitle extends Scene {
 		} else if (700 > stairCount) {
 			// Roll 0..29 with the same cut points as the band before. Monsters 44 and 45 take the
 			// slices held by 35 and 36 there.
-			int mv_rand_num = (int) (Math.random() * 30);
-			if (mv_rand_num <= 3) {
+			int monsterRoll = (int) (Math.random() * 30);
+			if (monsterRoll <= 3) {
 				// Nested roll of 10. Nine times in 10 it gives monster 44 with its own group roll,
 				// and once in 10 it gives monster 46 alone. Overall, 46 comes up 4/30 × 1/10, or 1
 				// in 75 spawns in this band.
-				int rand_num_float = (int) (Math.random() * 10);
-				if (rand_num_float != 0) {
+				int variantRoll = (int) (Math.random() * 10);
+				if (variantRoll != 0) {
 					int rand_num = (int) (Math.random() * 3);
 					if (rand_num == 0) {
 						groupSize[0] = 2;
@@ -4404,25 +4404,25 @@ public class SceneTitle extends Scene {
 				} else {
 					monsterNumber = 46;
 				}
-			} else if (mv_rand_num <= 6) {
+			} else if (monsterRoll <= 6) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 45;
-			} else if (mv_rand_num <= 9) {
+			} else if (monsterRoll <= 9) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 40;
-			} else if (mv_rand_num <= 13) {
+			} else if (monsterRoll <= 13) {
 				int rand_num = (int) (Math.random() * 5);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 37;
-			} else if (mv_rand_num <= 17) {
+			} else if (monsterRoll <= 17) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -4430,7 +4430,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 38;
-			} else if (mv_rand_num <= 20) {
+			} else if (monsterRoll <= 20) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -4438,7 +4438,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 39;
-			} else if (mv_rand_num <= 25) {
+			} else if (monsterRoll <= 25) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -4465,20 +4465,20 @@ public class SceneTitle extends Scene {
 		} else if (1000 > stairCount) {
 			// Roll 0..77, 78 values. This band covers 701..849 and 851..999, because 700 and 850
 			// were taken above. Several slices split again at 850.
-			int mv_rand_num = (int) (Math.random() * 78);
+			int monsterRoll = (int) (Math.random() * 78);
 			// Slice weights out of 78: 11 for monster 41, and 8 each for 42, 37, 44/46 and 45/56.
 			// Then 6 each for 48 and 49, 5 for 50, 4 each for 51, 52 and 53, and 3 each for 54 and
 			// 55.
-			if (mv_rand_num <= 10) {
-				int tsumi_odds = (int) (Math.random() * 3);
-				if (tsumi_odds == 0) {
+			if (monsterRoll <= 10) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 2;
 				}
 
 				monsterNumber = 41;
-			} else if (mv_rand_num <= 18) {
+			} else if (monsterRoll <= 18) {
 				int rand_num = (int) (Math.random() * 4);
 
 				if (rand_num == 0) {
@@ -4489,12 +4489,12 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 42;
-			} else if (mv_rand_num <= 26) {
+			} else if (monsterRoll <= 26) {
 				// Splits this band at 850. Below it, a pair or a single comes up half the time
 				// each. From 851 up, the group is always 2, 3 or 4, a third each.
 				if (850 > stairCount) {
-					int tsumi_odds = (int) (Math.random() * 2);
-					if (tsumi_odds == 0) {
+					int groupRoll = (int) (Math.random() * 2);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
 					}
 				} else {
@@ -4508,13 +4508,13 @@ public class SceneTitle extends Scene {
 					}
 				}
 				monsterNumber = 37;
-			} else if (mv_rand_num <= 34) {
+			} else if (monsterRoll <= 34) {
 				// One time in 10 this slice swaps monster 44 for 46, which gets no group roll and
 				// comes alone.
-				int mv_rand_num_float = (int) (Math.random() * 10);
-				if (mv_rand_num_float != 0) {
-					int tsumi_odds = (int) (Math.random() * 3);
-					if (tsumi_odds == 0) {
+				int variantRoll = (int) (Math.random() * 10);
+				if (variantRoll != 0) {
+					int groupRoll = (int) (Math.random() * 3);
+					if (groupRoll == 0) {
 						groupSize[0] = 3;
 					} else {
 						groupSize[0] = 2;
@@ -4523,11 +4523,11 @@ public class SceneTitle extends Scene {
 				} else {
 					monsterNumber = 46;
 				}
-			} else if (mv_rand_num <= 42) {
-				int mv_rand_num_float = (int) (Math.random() * 10);
-				if (mv_rand_num_float != 0) {
-					int tsumi_odds = (int) (Math.random() * 3);
-					if (tsumi_odds == 0) {
+			} else if (monsterRoll <= 42) {
+				int variantRoll = (int) (Math.random() * 10);
+				if (variantRoll != 0) {
+					int groupRoll = (int) (Math.random() * 3);
+					if (groupRoll == 0) {
 						groupSize[0] = 3;
 					} else {
 						groupSize[0] = 2;
@@ -4536,7 +4536,7 @@ public class SceneTitle extends Scene {
 				} else {
 					monsterNumber = 56;
 				}
-			} else if (mv_rand_num <= 48) {
+			} else if (monsterRoll <= 48) {
 				if (850 > stairCount) {
 					int rand_num = (int) (Math.random() * 3);
 					if (rand_num == 0) {
@@ -4555,7 +4555,7 @@ public class SceneTitle extends Scene {
 					}
 				}
 				monsterNumber = 48;
-			} else if (mv_rand_num <= 54) {
+			} else if (monsterRoll <= 54) {
 				if (850 > stairCount) {
 					int rand_num = (int) (Math.random() * 3);
 					if (rand_num == 0) {
@@ -4574,7 +4574,7 @@ public class SceneTitle extends Scene {
 					}
 				}
 				monsterNumber = 49;
-			} else if (mv_rand_num <= 59) {
+			} else if (monsterRoll <= 59) {
 				if (850 > stairCount) {
 					// Below 850, a roll of 6 gives a trio 2 in 6, a group of four 1 in 6 and a
 					// pair 3 in 6. From 851, a roll of 5 moves the pair down to 2 in 5. It is
@@ -4598,7 +4598,7 @@ public class SceneTitle extends Scene {
 					}
 				}
 				monsterNumber = 50;
-			} else if (mv_rand_num <= 63) {
+			} else if (monsterRoll <= 63) {
 				if (850 > stairCount) {
 					int rand_num = (int) (Math.random() * 6);
 					if (rand_num == 0 || 2 == rand_num) {
@@ -4619,7 +4619,7 @@ public class SceneTitle extends Scene {
 					}
 				}
 				monsterNumber = 51;
-			} else if (mv_rand_num <= 67) {
+			} else if (monsterRoll <= 67) {
 				if (850 > stairCount) {
 					// Below 850, a roll of 4 leaves half these spawns single. From 851, a roll of
 					// 3 leaves a third single.
@@ -4638,11 +4638,11 @@ public class SceneTitle extends Scene {
 					}
 				}
 				monsterNumber = 52;
-			} else if (mv_rand_num <= 71) {
+			} else if (monsterRoll <= 71) {
 				// The last three slices give monsters 53, 54 and 55 with no group roll, so they
 				// are always alone in this band.
 				monsterNumber = 53;
-			} else if (mv_rand_num <= 74) {
+			} else if (monsterRoll <= 74) {
 				monsterNumber = 54;
 			} else {
 				monsterNumber = 55;
@@ -4657,8 +4657,8 @@ public class SceneTitle extends Scene {
 			// Roll 0..84, 85 values, for stairs 1001..1099 and 1101..1199. Weights are 8 for
 			// monster 48 and 7 each for 49, 59, 60, 61, 62/67 and 63/56. Then 4 each for 64, 65,
 			// 50, 51 and 52, and 5 each for 53, 54 and 55.
-			int mv_rand_num = (int) (Math.random() * 85);
-			if (mv_rand_num <= 7) {
+			int monsterRoll = (int) (Math.random() * 85);
+			if (monsterRoll <= 7) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -4668,7 +4668,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 48;
-			} else if (mv_rand_num <= 14) {
+			} else if (monsterRoll <= 14) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -4678,7 +4678,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 49;
-			} else if (mv_rand_num <= 21) {
+			} else if (monsterRoll <= 21) {
 				// Below 1100, a roll of 3 leaves a single a third of the time. From 1101, a roll
 				// of 2 always gives a pair or a trio.
 				if (1100 > stairCount) {
@@ -4697,7 +4697,7 @@ public class SceneTitle extends Scene {
 					}
 				}
 				monsterNumber = 59;
-			} else if (mv_rand_num <= 28) {
+			} else if (monsterRoll <= 28) {
 				if (1100 > stairCount) {
 					int rand_num = (int) (Math.random() * 3);
 					if (rand_num == 0) {
@@ -4714,7 +4714,7 @@ public class SceneTitle extends Scene {
 					}
 				}
 				monsterNumber = 60;
-			} else if (mv_rand_num <= 35) {
+			} else if (monsterRoll <= 35) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0 || 1 == rand_num) {
 					groupSize[0] = 2;
@@ -4722,15 +4722,15 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 61;
-			} else if (mv_rand_num <= 42) {
+			} else if (monsterRoll <= 42) {
 				// A roll of 11 gives monster 67 alone 1 time in 11 for this slice. The next slice
 				// rolls 10 for its alternative.
-				int mv_rand_num_float = (int) (Math.random() * 11);
-				if (mv_rand_num_float != 0) {
-					int tsumi_odds = (int) (Math.random() * 4);
-					if (tsumi_odds == 0) {
+				int variantRoll = (int) (Math.random() * 11);
+				if (variantRoll != 0) {
+					int groupRoll = (int) (Math.random() * 4);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
-					} else if (1 == tsumi_odds) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 3;
 					}
 					monsterNumber = 62;
@@ -4738,13 +4738,13 @@ public class SceneTitle extends Scene {
 					monsterNumber = 67;
 
 				}
-			} else if (mv_rand_num <= 49) {
-				int mv_rand_num_float = (int) (Math.random() * 10);
-				if (mv_rand_num_float != 0) {
-					int tsumi_odds = (int) (Math.random() * 4);
-					if (tsumi_odds == 0) {
+			} else if (monsterRoll <= 49) {
+				int variantRoll = (int) (Math.random() * 10);
+				if (variantRoll != 0) {
+					int groupRoll = (int) (Math.random() * 4);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
-					} else if (1 == tsumi_odds) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 3;
 					}
 					monsterNumber = 63;
@@ -4752,11 +4752,11 @@ public class SceneTitle extends Scene {
 					monsterNumber = 56;
 
 				}
-			} else if (mv_rand_num <= 53) {
+			} else if (monsterRoll <= 53) {
 				monsterNumber = 64;
-			} else if (mv_rand_num <= 57) {
+			} else if (monsterRoll <= 57) {
 				monsterNumber = 65;
-			} else if (mv_rand_num <= 61) {
+			} else if (monsterRoll <= 61) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -4766,7 +4766,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 50;
-			} else if (mv_rand_num <= 65) {
+			} else if (monsterRoll <= 65) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -4776,7 +4776,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 51;
-			} else if (mv_rand_num <= 69) {
+			} else if (monsterRoll <= 69) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0 || 1 == rand_num) {
 					groupSize[0] = 2;
@@ -4786,13 +4786,13 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 52;
-			} else if (mv_rand_num <= 74) {
+			} else if (monsterRoll <= 74) {
 				int rand_num = (int) (Math.random() * 5);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 53;
-			} else if (mv_rand_num <= 79) {
+			} else if (monsterRoll <= 79) {
 				int rand_num = (int) (Math.random() * 5);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -4808,8 +4808,8 @@ public class SceneTitle extends Scene {
 			// Roll 0..84 for stairs 1201..1399, with the same cut points as the band before.
 			// Monsters 70 and 71 take the first two slices, and 72 and 73 replace 50 and 51 with
 			// no group roll.
-			int mv_rand_num = (int) (Math.random() * 85);
-			if (mv_rand_num <= 7) {
+			int monsterRoll = (int) (Math.random() * 85);
+			if (monsterRoll <= 7) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -4817,7 +4817,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 70;
-			} else if (mv_rand_num <= 14) {
+			} else if (monsterRoll <= 14) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -4825,7 +4825,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 71;
-			} else if (mv_rand_num <= 21) {
+			} else if (monsterRoll <= 21) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -4833,7 +4833,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 59;
-			} else if (mv_rand_num <= 28) {
+			} else if (monsterRoll <= 28) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -4841,7 +4841,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 60;
-			} else if (mv_rand_num <= 35) {
+			} else if (monsterRoll <= 35) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0 || 1 == rand_num) {
 					groupSize[0] = 2;
@@ -4849,9 +4849,9 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 61;
-			} else if (mv_rand_num <= 42) {
-				int mv_rand_num_float = (int) (Math.random() * 11);
-				if (mv_rand_num_float != 0) {
+			} else if (monsterRoll <= 42) {
+				int variantRoll = (int) (Math.random() * 11);
+				if (variantRoll != 0) {
 					int rand_num = (int) (Math.random() * 4);
 					if (rand_num == 0) {
 						groupSize[0] = 2;
@@ -4863,9 +4863,9 @@ public class SceneTitle extends Scene {
 					monsterNumber = 67;
 				}
 
-			} else if (mv_rand_num <= 49) {
-				int mv_rand_num_float = (int) (Math.random() * 10);
-				if (mv_rand_num_float != 0) {
+			} else if (monsterRoll <= 49) {
+				int variantRoll = (int) (Math.random() * 10);
+				if (variantRoll != 0) {
 					int rand_num = (int) (Math.random() * 4);
 					if (rand_num == 0) {
 						groupSize[0] = 2;
@@ -4876,15 +4876,15 @@ public class SceneTitle extends Scene {
 				} else {
 					monsterNumber = 56;
 				}
-			} else if (mv_rand_num <= 53) {
+			} else if (monsterRoll <= 53) {
 				monsterNumber = 64;
-			} else if (mv_rand_num <= 57) {
+			} else if (monsterRoll <= 57) {
 				monsterNumber = 65;
-			} else if (mv_rand_num <= 61) {
+			} else if (monsterRoll <= 61) {
 				monsterNumber = 72;
-			} else if (mv_rand_num <= 65) {
+			} else if (monsterRoll <= 65) {
 				monsterNumber = 73;
-			} else if (mv_rand_num <= 69) {
+			} else if (monsterRoll <= 69) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0 || 1 == rand_num) {
 					groupSize[0] = 2;
@@ -4894,13 +4894,13 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 52;
-			} else if (mv_rand_num <= 74) {
+			} else if (monsterRoll <= 74) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 53;
-			} else if (mv_rand_num <= 79) {
+			} else if (monsterRoll <= 79) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -4920,8 +4920,8 @@ public class SceneTitle extends Scene {
 			// Roll 0..98, 99 values, for stairs 1401..1599. Weights are 8, 7, 7, 7, 7, 7, 7, 4, 4,
 			// 4, 4, 5, 6, 6, 4, 4, 4 and 4 for monsters 70, 71, 59, 60, 61, 62/67, 63/56, 64, 65,
 			// 72, 73, 53, 54, 55, 75, 76, 78 and 79.
-			int mv_rand_num = (int) (Math.random() * 99);
-			if (mv_rand_num <= 7) {
+			int monsterRoll = (int) (Math.random() * 99);
+			if (monsterRoll <= 7) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -4929,7 +4929,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 70;
-			} else if (mv_rand_num <= 14) {
+			} else if (monsterRoll <= 14) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -4937,7 +4937,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 71;
-			} else if (mv_rand_num <= 21) {
+			} else if (monsterRoll <= 21) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -4947,7 +4947,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 59;
-			} else if (mv_rand_num <= 28) {
+			} else if (monsterRoll <= 28) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -4957,7 +4957,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 60;
-			} else if (mv_rand_num <= 35) {
+			} else if (monsterRoll <= 35) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -4968,9 +4968,9 @@ public class SceneTitle extends Scene {
 				}
 				monsterNumber = 61;
 
-			} else if (mv_rand_num <= 42) {
-				int mv_rand_num_float = (int) (Math.random() * 11);
-				if (mv_rand_num_float != 0) {
+			} else if (monsterRoll <= 42) {
+				int variantRoll = (int) (Math.random() * 11);
+				if (variantRoll != 0) {
 					int rand_num = (int) (Math.random() * 3);
 					if (rand_num == 0) {
 						groupSize[0] = 2;
@@ -4984,9 +4984,9 @@ public class SceneTitle extends Scene {
 					monsterNumber = 67;
 				}
 
-			} else if (mv_rand_num <= 49) {
-				int mv_rand_num_float = (int) (Math.random() * 10);
-				if (mv_rand_num_float != 0) {
+			} else if (monsterRoll <= 49) {
+				int variantRoll = (int) (Math.random() * 10);
+				if (variantRoll != 0) {
 					int rand_num = (int) (Math.random() * 3);
 					if (rand_num == 0) {
 						groupSize[0] = 2;
@@ -4999,33 +4999,33 @@ public class SceneTitle extends Scene {
 				} else {
 					monsterNumber = 56;
 				}
-			} else if (mv_rand_num <= 53) {
+			} else if (monsterRoll <= 53) {
 				monsterNumber = 64;
-			} else if (mv_rand_num <= 57) {
+			} else if (monsterRoll <= 57) {
 				monsterNumber = 65;
-			} else if (mv_rand_num <= 61) {
+			} else if (monsterRoll <= 61) {
 				monsterNumber = 72;
-			} else if (mv_rand_num <= 65) {
+			} else if (monsterRoll <= 65) {
 				monsterNumber = 73;
-			} else if (mv_rand_num <= 70) {
+			} else if (monsterRoll <= 70) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 53;
-			} else if (mv_rand_num <= 76) {
+			} else if (monsterRoll <= 76) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 54;
-			} else if (mv_rand_num <= 82) {
+			} else if (monsterRoll <= 82) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 55;
-			} else if (mv_rand_num <= 86) {
+			} else if (monsterRoll <= 86) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5033,7 +5033,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 75;
-			} else if (mv_rand_num <= 90) {
+			} else if (monsterRoll <= 90) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5041,9 +5041,9 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 76;
-			} else if (mv_rand_num <= 94) {
+			} else if (monsterRoll <= 94) {
 				monsterNumber = 78;
-			} else if (mv_rand_num <= 98) {
+			} else if (monsterRoll <= 98) {
 				monsterNumber = 79;
 			} else {
 				monsterNumber = 79;
@@ -5056,8 +5056,8 @@ public class SceneTitle extends Scene {
 			// Roll 0..110, 111 values, for stairs 1601..1799. It opens with 70 (7) and 71 (6),
 			// then 84/90, 85, 86, 81, 82/67 and 83/56. It closes with two slices of 6 for monsters
 			// 59 and 60.
-			int mv_rand_num = (int) (Math.random() * 111);
-			if (mv_rand_num <= 6) {
+			int monsterRoll = (int) (Math.random() * 111);
+			if (monsterRoll <= 6) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5067,7 +5067,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 70;
-			} else if (mv_rand_num <= 12) {
+			} else if (monsterRoll <= 12) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5077,9 +5077,9 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 71;
-			} else if (mv_rand_num <= 17) {
-				int mv_rand_num_float = (int) (Math.random() * 11);
-				if (mv_rand_num_float != 0) {
+			} else if (monsterRoll <= 17) {
+				int variantRoll = (int) (Math.random() * 11);
+				if (variantRoll != 0) {
 					int rand_num = (int) (Math.random() * 4);
 					if (rand_num == 0) {
 						groupSize[0] = 2;
@@ -5091,7 +5091,7 @@ public class SceneTitle extends Scene {
 					monsterNumber = 90;
 
 				}
-			} else if (mv_rand_num <= 22) {
+			} else if (monsterRoll <= 22) {
 
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0) {
@@ -5100,7 +5100,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 85;
-			} else if (mv_rand_num <= 28) {
+			} else if (monsterRoll <= 28) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5109,7 +5109,7 @@ public class SceneTitle extends Scene {
 				}
 
 				monsterNumber = 86;
-			} else if (mv_rand_num <= 35) {
+			} else if (monsterRoll <= 35) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5117,10 +5117,10 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 81;
-			} else if (mv_rand_num <= 42) {
+			} else if (monsterRoll <= 42) {
 
-				int mv_rand_num_float = (int) (Math.random() * 11);
-				if (mv_rand_num_float != 0) {
+				int variantRoll = (int) (Math.random() * 11);
+				if (variantRoll != 0) {
 					int rand_num = (int) (Math.random() * 4);
 					if (rand_num == 0) {
 						groupSize[0] = 2;
@@ -5132,9 +5132,9 @@ public class SceneTitle extends Scene {
 					monsterNumber = 67;
 				}
 
-			} else if (mv_rand_num <= 49) {
-				int mv_rand_num_float = (int) (Math.random() * 10);
-				if (mv_rand_num_float != 0) {
+			} else if (monsterRoll <= 49) {
+				int variantRoll = (int) (Math.random() * 10);
+				if (variantRoll != 0) {
 					int rand_num = (int) (Math.random() * 4);
 					if (rand_num == 0) {
 						groupSize[0] = 2;
@@ -5145,29 +5145,29 @@ public class SceneTitle extends Scene {
 				} else {
 					monsterNumber = 56;
 				}
-			} else if (mv_rand_num <= 53) {
+			} else if (monsterRoll <= 53) {
 				int rand_num = (int) (Math.random() * 5);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 64;
-			} else if (mv_rand_num <= 57) {
+			} else if (monsterRoll <= 57) {
 				int rand_num = (int) (Math.random() * 5);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 65;
-			} else if (mv_rand_num <= 61) {
+			} else if (monsterRoll <= 61) {
 				monsterNumber = 72;
-			} else if (mv_rand_num <= 65) {
+			} else if (monsterRoll <= 65) {
 				monsterNumber = 73;
-			} else if (mv_rand_num <= 70) {
+			} else if (monsterRoll <= 70) {
 				monsterNumber = 87;
-			} else if (mv_rand_num <= 76) {
+			} else if (monsterRoll <= 76) {
 				monsterNumber = 88;
-			} else if (mv_rand_num <= 80) {
+			} else if (monsterRoll <= 80) {
 				monsterNumber = 89;
-			} else if (mv_rand_num <= 86) {
+			} else if (monsterRoll <= 86) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5175,7 +5175,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 75;
-			} else if (mv_rand_num <= 90) {
+			} else if (monsterRoll <= 90) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5183,11 +5183,11 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 76;
-			} else if (mv_rand_num <= 94) {
+			} else if (monsterRoll <= 94) {
 				monsterNumber = 78;
-			} else if (mv_rand_num <= 98) {
+			} else if (monsterRoll <= 98) {
 				monsterNumber = 79;
-			} else if (mv_rand_num <= 104) {
+			} else if (monsterRoll <= 104) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5218,8 +5218,8 @@ public class SceneTitle extends Scene {
 			// Roll 0..114, 115 values, for stairs 1801..1999. It follows the layout of the band
 			// before, with 92 and 93 in the first two slices. Then come 99..104 for monster 94,
 			// and 105..109 and 110..114 for monsters 95 and 96, both alone.
-			int mv_rand_num = (int) (Math.random() * 115);
-			if (mv_rand_num <= 6) {
+			int monsterRoll = (int) (Math.random() * 115);
+			if (monsterRoll <= 6) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5227,7 +5227,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 92;
-			} else if (mv_rand_num <= 12) {
+			} else if (monsterRoll <= 12) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5235,9 +5235,9 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 93;
-			} else if (mv_rand_num <= 17) {
-				int mv_rand_num_float = (int) (Math.random() * 11);
-				if (mv_rand_num_float != 0) {
+			} else if (monsterRoll <= 17) {
+				int variantRoll = (int) (Math.random() * 11);
+				if (variantRoll != 0) {
 					int rand_num = (int) (Math.random() * 3);
 					if (rand_num == 0) {
 						groupSize[0] = 2;
@@ -5249,7 +5249,7 @@ public class SceneTitle extends Scene {
 					monsterNumber = 90;
 
 				}
-			} else if (mv_rand_num <= 22) {
+			} else if (monsterRoll <= 22) {
 
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
@@ -5258,7 +5258,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 85;
-			} else if (mv_rand_num <= 28) {
+			} else if (monsterRoll <= 28) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5267,7 +5267,7 @@ public class SceneTitle extends Scene {
 				}
 
 				monsterNumber = 86;
-			} else if (mv_rand_num <= 35) {
+			} else if (monsterRoll <= 35) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5275,10 +5275,10 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 81;
-			} else if (mv_rand_num <= 42) {
+			} else if (monsterRoll <= 42) {
 
-				int mv_rand_num_float = (int) (Math.random() * 11);
-				if (mv_rand_num_float != 0) {
+				int variantRoll = (int) (Math.random() * 11);
+				if (variantRoll != 0) {
 					int rand_num = (int) (Math.random() * 3);
 					if (rand_num == 0) {
 						groupSize[0] = 2;
@@ -5290,9 +5290,9 @@ public class SceneTitle extends Scene {
 					monsterNumber = 67;
 				}
 
-			} else if (mv_rand_num <= 49) {
-				int mv_rand_num_float = (int) (Math.random() * 10);
-				if (mv_rand_num_float != 0) {
+			} else if (monsterRoll <= 49) {
+				int variantRoll = (int) (Math.random() * 10);
+				if (variantRoll != 0) {
 					int rand_num = (int) (Math.random() * 3);
 					if (rand_num == 0) {
 						groupSize[0] = 2;
@@ -5303,33 +5303,33 @@ public class SceneTitle extends Scene {
 				} else {
 					monsterNumber = 56;
 				}
-			} else if (mv_rand_num <= 53) {
+			} else if (monsterRoll <= 53) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 64;
-			} else if (mv_rand_num <= 57) {
+			} else if (monsterRoll <= 57) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 65;
-			} else if (mv_rand_num <= 61) {
+			} else if (monsterRoll <= 61) {
 				int rand_num = (int) (Math.random() * 5);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 72;
-			} else if (mv_rand_num <= 65) {
+			} else if (monsterRoll <= 65) {
 				monsterNumber = 73;
-			} else if (mv_rand_num <= 70) {
+			} else if (monsterRoll <= 70) {
 				monsterNumber = 87;
-			} else if (mv_rand_num <= 76) {
+			} else if (monsterRoll <= 76) {
 				monsterNumber = 88;
-			} else if (mv_rand_num <= 80) {
+			} else if (monsterRoll <= 80) {
 				monsterNumber = 89;
-			} else if (mv_rand_num <= 86) {
+			} else if (monsterRoll <= 86) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5337,7 +5337,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 75;
-			} else if (mv_rand_num <= 90) {
+			} else if (monsterRoll <= 90) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5345,18 +5345,18 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 76;
-			} else if (mv_rand_num <= 94) {
+			} else if (monsterRoll <= 94) {
 				monsterNumber = 78;
-			} else if (mv_rand_num <= 98) {
+			} else if (monsterRoll <= 98) {
 				monsterNumber = 79;
-			} else if (mv_rand_num <= 104) {
+			} else if (monsterRoll <= 104) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 94;
 
-			} else if (mv_rand_num <= 109) {
+			} else if (monsterRoll <= 109) {
 				monsterNumber = 95;
 
 			} else {
@@ -5371,8 +5371,8 @@ public class SceneTitle extends Scene {
 		} else if (2500 > stairCount) {
 			// Roll 0..114 for stairs 2001..2249 and 2251..2499. It uses the same slice widths as
 			// the band before, with a new monster set.
-			int mv_rand_num = (int) (Math.random() * 115);
-			if (mv_rand_num <= 6) {
+			int monsterRoll = (int) (Math.random() * 115);
+			if (monsterRoll <= 6) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5380,7 +5380,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 100;
-			} else if (mv_rand_num <= 12) {
+			} else if (monsterRoll <= 12) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5388,9 +5388,9 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 101;
-			} else if (mv_rand_num <= 17) {
-				int mv_rand_num_float = (int) (Math.random() * 11);
-				if (mv_rand_num_float != 0) {
+			} else if (monsterRoll <= 17) {
+				int variantRoll = (int) (Math.random() * 11);
+				if (variantRoll != 0) {
 					int rand_num = (int) (Math.random() * 3);
 					if (rand_num == 0) {
 						groupSize[0] = 2;
@@ -5401,7 +5401,7 @@ public class SceneTitle extends Scene {
 				} else {
 					monsterNumber = 90;
 				}
-			} else if (mv_rand_num <= 22) {
+			} else if (monsterRoll <= 22) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5409,21 +5409,21 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 103;
-			} else if (mv_rand_num <= 28) {
+			} else if (monsterRoll <= 28) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 104;
-			} else if (mv_rand_num <= 35) {
+			} else if (monsterRoll <= 35) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 105;
-			} else if (mv_rand_num <= 42) {
-				int mv_rand_num_float = (int) (Math.random() * 11);
-				if (mv_rand_num_float != 0) {
+			} else if (monsterRoll <= 42) {
+				int variantRoll = (int) (Math.random() * 11);
+				if (variantRoll != 0) {
 					int rand_num = (int) (Math.random() * 3);
 					if (rand_num == 0) {
 						groupSize[0] = 2;
@@ -5434,12 +5434,12 @@ public class SceneTitle extends Scene {
 				} else {
 					monsterNumber = 67;
 				}
-			} else if (mv_rand_num <= 49) {
+			} else if (monsterRoll <= 49) {
 
 				// A roll of 12 gives monster 111 alone only 1 time in 12 for this slice. The
 				// neighbouring alternatives use 11.
-				int mv_rand_num_float = (int) (Math.random() * 12);
-				if (mv_rand_num_float != 0) {
+				int variantRoll = (int) (Math.random() * 12);
+				if (variantRoll != 0) {
 					int rand_num = (int) (Math.random() * 3);
 					if (rand_num == 0) {
 						groupSize[0] = 2;
@@ -5450,29 +5450,29 @@ public class SceneTitle extends Scene {
 				} else {
 					monsterNumber = 111;
 				}
-			} else if (mv_rand_num <= 53) {
+			} else if (monsterRoll <= 53) {
 				monsterNumber = 107;
-			} else if (mv_rand_num <= 57) {
+			} else if (monsterRoll <= 57) {
 				monsterNumber = 108;
-			} else if (mv_rand_num <= 61) {
+			} else if (monsterRoll <= 61) {
 				monsterNumber = 109;
-			} else if (mv_rand_num <= 65) {
+			} else if (monsterRoll <= 65) {
 				monsterNumber = 110;
-			} else if (mv_rand_num <= 70) {
+			} else if (monsterRoll <= 70) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 87;
-			} else if (mv_rand_num <= 76) {
+			} else if (monsterRoll <= 76) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 88;
-			} else if (mv_rand_num <= 80) {
+			} else if (monsterRoll <= 80) {
 				monsterNumber = 89;
-			} else if (mv_rand_num <= 86) {
+			} else if (monsterRoll <= 86) {
 				// A roll of 2 maps to 3 or 4, so monsters 75 and 76 in this band are never single
 				// and never a pair.
 				int rand_num = (int) (Math.random() * 2);
@@ -5482,7 +5482,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 75;
-			} else if (mv_rand_num <= 90) {
+			} else if (monsterRoll <= 90) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 3;
@@ -5490,19 +5490,19 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 76;
-			} else if (mv_rand_num <= 94) {
+			} else if (monsterRoll <= 94) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 105;
-			} else if (mv_rand_num <= 98) {
+			} else if (monsterRoll <= 98) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 106;
-			} else if (mv_rand_num <= 104) {
+			} else if (monsterRoll <= 104) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5511,7 +5511,7 @@ public class SceneTitle extends Scene {
 				}
 				monsterNumber = 94;
 
-			} else if (mv_rand_num <= 109) {
+			} else if (monsterRoll <= 109) {
 				monsterNumber = 95;
 
 			} else {
@@ -5523,8 +5523,8 @@ public class SceneTitle extends Scene {
 		} else if (2750 > stairCount) {
 			// Roll 0..124, 125 values, for stairs 2501..2749. Monsters 114 to 122 each take a
 			// slice of 5 after 70, and monster 123 takes the last four values, 121..124.
-			int mv_rand_num = (int) (Math.random() * 125);
-			if (mv_rand_num <= 6) {
+			int monsterRoll = (int) (Math.random() * 125);
+			if (monsterRoll <= 6) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5534,7 +5534,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 100;
-			} else if (mv_rand_num <= 12) {
+			} else if (monsterRoll <= 12) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5544,9 +5544,9 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 101;
-			} else if (mv_rand_num <= 17) {
-				int mv_rand_num_float = (int) (Math.random() * 11);
-				if (mv_rand_num_float != 0) {
+			} else if (monsterRoll <= 17) {
+				int variantRoll = (int) (Math.random() * 11);
+				if (variantRoll != 0) {
 					int rand_num = (int) (Math.random() * 3);
 					if (rand_num == 0) {
 						groupSize[0] = 2;
@@ -5559,7 +5559,7 @@ public class SceneTitle extends Scene {
 				} else {
 					monsterNumber = 90;
 				}
-			} else if (mv_rand_num <= 22) {
+			} else if (monsterRoll <= 22) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5569,21 +5569,21 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 103;
-			} else if (mv_rand_num <= 28) {
+			} else if (monsterRoll <= 28) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 104;
-			} else if (mv_rand_num <= 35) {
+			} else if (monsterRoll <= 35) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 105;
-			} else if (mv_rand_num <= 42) {
-				int mv_rand_num_float = (int) (Math.random() * 11);
-				if (mv_rand_num_float != 0) {
+			} else if (monsterRoll <= 42) {
+				int variantRoll = (int) (Math.random() * 11);
+				if (variantRoll != 0) {
 					int rand_num = (int) (Math.random() * 3);
 					if (rand_num == 0) {
 						groupSize[0] = 2;
@@ -5596,9 +5596,9 @@ public class SceneTitle extends Scene {
 				} else {
 					monsterNumber = 67;
 				}
-			} else if (mv_rand_num <= 49) {
-				int mv_rand_num_float = (int) (Math.random() * 12);
-				if (mv_rand_num_float != 0) {
+			} else if (monsterRoll <= 49) {
+				int variantRoll = (int) (Math.random() * 12);
+				if (variantRoll != 0) {
 					int rand_num = (int) (Math.random() * 3);
 					if (rand_num == 0) {
 						groupSize[0] = 2;
@@ -5611,34 +5611,34 @@ public class SceneTitle extends Scene {
 				} else {
 					monsterNumber = 111;
 				}
-			} else if (mv_rand_num <= 53) {
+			} else if (monsterRoll <= 53) {
 				// The nested roll picks monster 107 ten times in 11 and 56 otherwise. Neither gets
 				// a group roll here.
-				int mv_rand_num_float = (int) (Math.random() * 11);
-				if (mv_rand_num_float != 0) {
+				int variantRoll = (int) (Math.random() * 11);
+				if (variantRoll != 0) {
 					monsterNumber = 107;
 				} else {
 					monsterNumber = 56;
 				}
-			} else if (mv_rand_num <= 57) {
+			} else if (monsterRoll <= 57) {
 				monsterNumber = 108;
-			} else if (mv_rand_num <= 61) {
+			} else if (monsterRoll <= 61) {
 				monsterNumber = 109;
-			} else if (mv_rand_num <= 65) {
+			} else if (monsterRoll <= 65) {
 				monsterNumber = 110;
-			} else if (mv_rand_num <= 70) {
+			} else if (monsterRoll <= 70) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 105;
-			} else if (mv_rand_num <= 75) {
+			} else if (monsterRoll <= 75) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 106;
-			} else if (mv_rand_num <= 80) {
+			} else if (monsterRoll <= 80) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5646,7 +5646,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 114;
-			} else if (mv_rand_num <= 85) {
+			} else if (monsterRoll <= 85) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5654,7 +5654,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 115;
-			} else if (mv_rand_num <= 90) {
+			} else if (monsterRoll <= 90) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5662,7 +5662,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 116;
-			} else if (mv_rand_num <= 95) {
+			} else if (monsterRoll <= 95) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5670,7 +5670,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 117;
-			} else if (mv_rand_num <= 100) {
+			} else if (monsterRoll <= 100) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5678,21 +5678,21 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 118;
-			} else if (mv_rand_num <= 105) {
+			} else if (monsterRoll <= 105) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 119;
-			} else if (mv_rand_num <= 110) {
+			} else if (monsterRoll <= 110) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 120;
-			} else if (mv_rand_num <= 115) {
+			} else if (monsterRoll <= 115) {
 				monsterNumber = 121;
-			} else if (mv_rand_num <= 120) {
+			} else if (monsterRoll <= 120) {
 				monsterNumber = 122;
 			} else {
 				monsterNumber = 123;
@@ -5704,8 +5704,8 @@ public class SceneTitle extends Scene {
 		} else if (3000 > stairCount) {
 			// Roll 0..149, 150 values. The layout matches the band before, plus slices of 5 for
 			// monsters 124 to 127. Monster 128 takes the last four values, 146..149.
-			int mv_rand_num = (int) (Math.random() * 150);
-			if (mv_rand_num <= 6) {
+			int monsterRoll = (int) (Math.random() * 150);
+			if (monsterRoll <= 6) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5715,7 +5715,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 100;
-			} else if (mv_rand_num <= 12) {
+			} else if (monsterRoll <= 12) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5725,9 +5725,9 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 101;
-			} else if (mv_rand_num <= 17) {
-				int mv_rand_num_float = (int) (Math.random() * 11);
-				if (mv_rand_num_float != 0) {
+			} else if (monsterRoll <= 17) {
+				int variantRoll = (int) (Math.random() * 11);
+				if (variantRoll != 0) {
 					int rand_num = (int) (Math.random() * 3);
 					if (rand_num == 0) {
 						groupSize[0] = 2;
@@ -5740,7 +5740,7 @@ public class SceneTitle extends Scene {
 				} else {
 					monsterNumber = 90;
 				}
-			} else if (mv_rand_num <= 22) {
+			} else if (monsterRoll <= 22) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5750,21 +5750,21 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 103;
-			} else if (mv_rand_num <= 28) {
+			} else if (monsterRoll <= 28) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 104;
-			} else if (mv_rand_num <= 35) {
+			} else if (monsterRoll <= 35) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 105;
-			} else if (mv_rand_num <= 42) {
-				int mv_rand_num_float = (int) (Math.random() * 11);
-				if (mv_rand_num_float != 0) {
+			} else if (monsterRoll <= 42) {
+				int variantRoll = (int) (Math.random() * 11);
+				if (variantRoll != 0) {
 					int rand_num = (int) (Math.random() * 3);
 					if (rand_num == 0) {
 						groupSize[0] = 2;
@@ -5777,9 +5777,9 @@ public class SceneTitle extends Scene {
 				} else {
 					monsterNumber = 67;
 				}
-			} else if (mv_rand_num <= 49) {
-				int mv_rand_num_float = (int) (Math.random() * 12);
-				if (mv_rand_num_float != 0) {
+			} else if (monsterRoll <= 49) {
+				int variantRoll = (int) (Math.random() * 12);
+				if (variantRoll != 0) {
 					int rand_num = (int) (Math.random() * 3);
 					if (rand_num == 0) {
 						groupSize[0] = 2;
@@ -5792,9 +5792,9 @@ public class SceneTitle extends Scene {
 				} else {
 					monsterNumber = 111;
 				}
-			} else if (mv_rand_num <= 53) {
-				int mv_rand_num_float = (int) (Math.random() * 11);
-				if (mv_rand_num_float != 0) {
+			} else if (monsterRoll <= 53) {
+				int variantRoll = (int) (Math.random() * 11);
+				if (variantRoll != 0) {
 					int rand_num = (int) (Math.random() * 5);
 					if (rand_num == 0) {
 						groupSize[0] = 2;
@@ -5803,33 +5803,33 @@ public class SceneTitle extends Scene {
 				} else {
 					monsterNumber = 56;
 				}
-			} else if (mv_rand_num <= 57) {
+			} else if (monsterRoll <= 57) {
 				int rand_num = (int) (Math.random() * 5);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 108;
-			} else if (mv_rand_num <= 61) {
+			} else if (monsterRoll <= 61) {
 				int rand_num = (int) (Math.random() * 5);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 109;
-			} else if (mv_rand_num <= 65) {
+			} else if (monsterRoll <= 65) {
 				monsterNumber = 110;
-			} else if (mv_rand_num <= 70) {
+			} else if (monsterRoll <= 70) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 105;
-			} else if (mv_rand_num <= 75) {
+			} else if (monsterRoll <= 75) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 106;
-			} else if (mv_rand_num <= 80) {
+			} else if (monsterRoll <= 80) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5837,7 +5837,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 114;
-			} else if (mv_rand_num <= 85) {
+			} else if (monsterRoll <= 85) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5845,7 +5845,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 115;
-			} else if (mv_rand_num <= 90) {
+			} else if (monsterRoll <= 90) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5853,7 +5853,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 116;
-			} else if (mv_rand_num <= 95) {
+			} else if (monsterRoll <= 95) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5861,7 +5861,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 117;
-			} else if (mv_rand_num <= 100) {
+			} else if (monsterRoll <= 100) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5869,31 +5869,31 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 118;
-			} else if (mv_rand_num <= 105) {
+			} else if (monsterRoll <= 105) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 119;
-			} else if (mv_rand_num <= 110) {
+			} else if (monsterRoll <= 110) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 120;
-			} else if (mv_rand_num <= 115) {
+			} else if (monsterRoll <= 115) {
 				monsterNumber = 121;
-			} else if (mv_rand_num <= 120) {
+			} else if (monsterRoll <= 120) {
 				monsterNumber = 122;
-			} else if (mv_rand_num <= 125) {
+			} else if (monsterRoll <= 125) {
 				monsterNumber = 123;
-			} else if (mv_rand_num <= 130) {
+			} else if (monsterRoll <= 130) {
 				monsterNumber = 124;
-			} else if (mv_rand_num <= 135) {
+			} else if (monsterRoll <= 135) {
 				monsterNumber = 125;
-			} else if (mv_rand_num <= 140) {
+			} else if (monsterRoll <= 140) {
 				monsterNumber = 126;
-			} else if (mv_rand_num <= 145) {
+			} else if (monsterRoll <= 145) {
 				monsterNumber = 127;
 			} else {
 				monsterNumber = 128;
@@ -5905,8 +5905,8 @@ public class SceneTitle extends Scene {
 		} else if (3500 > stairCount) {
 			// Same 150-value slices as the band before. Most group rolls here shift toward 3 and
 			// 4.
-			int mv_rand_num = (int) (Math.random() * 150);
-			if (mv_rand_num <= 6) {
+			int monsterRoll = (int) (Math.random() * 150);
+			if (monsterRoll <= 6) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5916,7 +5916,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 100;
-			} else if (mv_rand_num <= 12) {
+			} else if (monsterRoll <= 12) {
 				// A roll of 2 maps to 3 or 4, so monster 101 never comes alone or as a pair here.
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
@@ -5925,9 +5925,9 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 101;
-			} else if (mv_rand_num <= 17) {
-				int mv_rand_num_float = (int) (Math.random() * 11);
-				if (mv_rand_num_float != 0) {
+			} else if (monsterRoll <= 17) {
+				int variantRoll = (int) (Math.random() * 11);
+				if (variantRoll != 0) {
 					int rand_num = (int) (Math.random() * 2);
 					if (rand_num == 0) {
 						groupSize[0] = 3;
@@ -5938,7 +5938,7 @@ public class SceneTitle extends Scene {
 				} else {
 					monsterNumber = 90;
 				}
-			} else if (mv_rand_num <= 22) {
+			} else if (monsterRoll <= 22) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 3;
@@ -5946,7 +5946,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 103;
-			} else if (mv_rand_num <= 28) {
+			} else if (monsterRoll <= 28) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5956,7 +5956,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 104;
-			} else if (mv_rand_num <= 35) {
+			} else if (monsterRoll <= 35) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -5966,9 +5966,9 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 105;
-			} else if (mv_rand_num <= 42) {
-				int mv_rand_num_float = (int) (Math.random() * 11);
-				if (mv_rand_num_float != 0) {
+			} else if (monsterRoll <= 42) {
+				int variantRoll = (int) (Math.random() * 11);
+				if (variantRoll != 0) {
 					int rand_num = (int) (Math.random() * 2);
 					if (rand_num == 0) {
 						groupSize[0] = 3;
@@ -5979,9 +5979,9 @@ public class SceneTitle extends Scene {
 				} else {
 					monsterNumber = 67;
 				}
-			} else if (mv_rand_num <= 49) {
-				int mv_rand_num_float = (int) (Math.random() * 12);
-				if (mv_rand_num_float != 0) {
+			} else if (monsterRoll <= 49) {
+				int variantRoll = (int) (Math.random() * 12);
+				if (variantRoll != 0) {
 					int rand_num = (int) (Math.random() * 2);
 					if (rand_num == 0) {
 						groupSize[0] = 3;
@@ -5992,9 +5992,9 @@ public class SceneTitle extends Scene {
 				} else {
 					monsterNumber = 111;
 				}
-			} else if (mv_rand_num <= 53) {
-				int mv_rand_num_float = (int) (Math.random() * 11);
-				if (mv_rand_num_float != 0) {
+			} else if (monsterRoll <= 53) {
+				int variantRoll = (int) (Math.random() * 11);
+				if (variantRoll != 0) {
 					int rand_num = (int) (Math.random() * 4);
 					if (rand_num == 0) {
 						groupSize[0] = 2;
@@ -6005,7 +6005,7 @@ public class SceneTitle extends Scene {
 				} else {
 					monsterNumber = 56;
 				}
-			} else if (mv_rand_num <= 57) {
+			} else if (monsterRoll <= 57) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -6013,7 +6013,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 108;
-			} else if (mv_rand_num <= 61) {
+			} else if (monsterRoll <= 61) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -6021,7 +6021,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 109;
-			} else if (mv_rand_num <= 65) {
+			} else if (monsterRoll <= 65) {
 				int rand_num = (int) (Math.random() * 5);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -6029,10 +6029,10 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 110;
-			} else if (mv_rand_num <= 70) {
+			} else if (monsterRoll <= 70) {
 				// One time in 11 this slice swaps monster 105 for 46, which comes alone.
-				int mv_rand_num_float = (int) (Math.random() * 11);
-				if (mv_rand_num_float != 0) {
+				int variantRoll = (int) (Math.random() * 11);
+				if (variantRoll != 0) {
 					int rand_num = (int) (Math.random() * 3);
 					if (rand_num == 0) {
 						groupSize[0] = 2;
@@ -6045,7 +6045,7 @@ public class SceneTitle extends Scene {
 				} else {
 					monsterNumber = 46;
 				}
-			} else if (mv_rand_num <= 75) {
+			} else if (monsterRoll <= 75) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -6055,7 +6055,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 106;
-			} else if (mv_rand_num <= 80) {
+			} else if (monsterRoll <= 80) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -6065,7 +6065,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 114;
-			} else if (mv_rand_num <= 85) {
+			} else if (monsterRoll <= 85) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -6075,7 +6075,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 115;
-			} else if (mv_rand_num <= 90) {
+			} else if (monsterRoll <= 90) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -6085,7 +6085,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 116;
-			} else if (mv_rand_num <= 95) {
+			} else if (monsterRoll <= 95) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -6095,7 +6095,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 117;
-			} else if (mv_rand_num <= 100) {
+			} else if (monsterRoll <= 100) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -6105,7 +6105,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 118;
-			} else if (mv_rand_num <= 105) {
+			} else if (monsterRoll <= 105) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -6113,7 +6113,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 119;
-			} else if (mv_rand_num <= 110) {
+			} else if (monsterRoll <= 110) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -6121,43 +6121,43 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 120;
-			} else if (mv_rand_num <= 115) {
+			} else if (monsterRoll <= 115) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 121;
-			} else if (mv_rand_num <= 120) {
+			} else if (monsterRoll <= 120) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 122;
-			} else if (mv_rand_num <= 125) {
+			} else if (monsterRoll <= 125) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 123;
-			} else if (mv_rand_num <= 130) {
+			} else if (monsterRoll <= 130) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 124;
-			} else if (mv_rand_num <= 135) {
+			} else if (monsterRoll <= 135) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 125;
-			} else if (mv_rand_num <= 140) {
+			} else if (monsterRoll <= 140) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 126;
-			} else if (mv_rand_num <= 145) {
+			} else if (monsterRoll <= 145) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -6173,8 +6173,8 @@ public class SceneTitle extends Scene {
 		} else {
 			// Every stair above 3500 lands here with no upper limit. It has the same 150-value
 			// slices as the band before, and more of its group rolls leave out the single.
-			int mv_rand_num = (int) (Math.random() * 150);
-			if (mv_rand_num <= 6) {
+			int monsterRoll = (int) (Math.random() * 150);
+			if (monsterRoll <= 6) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -6184,7 +6184,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 100;
-			} else if (mv_rand_num <= 12) {
+			} else if (monsterRoll <= 12) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 3;
@@ -6192,9 +6192,9 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 101;
-			} else if (mv_rand_num <= 17) {
-				int mv_rand_num_float = (int) (Math.random() * 11);
-				if (mv_rand_num_float != 0) {
+			} else if (monsterRoll <= 17) {
+				int variantRoll = (int) (Math.random() * 11);
+				if (variantRoll != 0) {
 					int rand_num = (int) (Math.random() * 2);
 					if (rand_num == 0) {
 						groupSize[0] = 3;
@@ -6205,7 +6205,7 @@ public class SceneTitle extends Scene {
 				} else {
 					monsterNumber = 90;
 				}
-			} else if (mv_rand_num <= 22) {
+			} else if (monsterRoll <= 22) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 3;
@@ -6213,7 +6213,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 103;
-			} else if (mv_rand_num <= 28) {
+			} else if (monsterRoll <= 28) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -6223,7 +6223,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 104;
-			} else if (mv_rand_num <= 35) {
+			} else if (monsterRoll <= 35) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -6233,9 +6233,9 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 105;
-			} else if (mv_rand_num <= 42) {
-				int mv_rand_num_float = (int) (Math.random() * 11);
-				if (mv_rand_num_float != 0) {
+			} else if (monsterRoll <= 42) {
+				int variantRoll = (int) (Math.random() * 11);
+				if (variantRoll != 0) {
 					int rand_num = (int) (Math.random() * 2);
 					if (rand_num == 0) {
 						groupSize[0] = 3;
@@ -6246,9 +6246,9 @@ public class SceneTitle extends Scene {
 				} else {
 					monsterNumber = 67;
 				}
-			} else if (mv_rand_num <= 49) {
-				int mv_rand_num_float = (int) (Math.random() * 12);
-				if (mv_rand_num_float != 0) {
+			} else if (monsterRoll <= 49) {
+				int variantRoll = (int) (Math.random() * 12);
+				if (variantRoll != 0) {
 					int rand_num = (int) (Math.random() * 2);
 					if (rand_num == 0) {
 						groupSize[0] = 3;
@@ -6259,9 +6259,9 @@ public class SceneTitle extends Scene {
 				} else {
 					monsterNumber = 111;
 				}
-			} else if (mv_rand_num <= 53) {
-				int mv_rand_num_float = (int) (Math.random() * 11);
-				if (mv_rand_num_float != 0) {
+			} else if (monsterRoll <= 53) {
+				int variantRoll = (int) (Math.random() * 11);
+				if (variantRoll != 0) {
 					int rand_num = (int) (Math.random() * 4);
 					if (rand_num == 0) {
 						groupSize[0] = 2;
@@ -6274,7 +6274,7 @@ public class SceneTitle extends Scene {
 				} else {
 					monsterNumber = 56;
 				}
-			} else if (mv_rand_num <= 57) {
+			} else if (monsterRoll <= 57) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -6284,7 +6284,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 108;
-			} else if (mv_rand_num <= 61) {
+			} else if (monsterRoll <= 61) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -6294,7 +6294,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 109;
-			} else if (mv_rand_num <= 65) {
+			} else if (monsterRoll <= 65) {
 				int rand_num = (int) (Math.random() * 4);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -6304,9 +6304,9 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 110;
-			} else if (mv_rand_num <= 70) {
-				int mv_rand_num_float = (int) (Math.random() * 11);
-				if (mv_rand_num_float != 0) {
+			} else if (monsterRoll <= 70) {
+				int variantRoll = (int) (Math.random() * 11);
+				if (variantRoll != 0) {
 					int rand_num = (int) (Math.random() * 3);
 					if (rand_num == 0) {
 						groupSize[0] = 2;
@@ -6319,7 +6319,7 @@ public class SceneTitle extends Scene {
 				} else {
 					monsterNumber = 46;
 				}
-			} else if (mv_rand_num <= 75) {
+			} else if (monsterRoll <= 75) {
 				int rand_num = (int) (Math.random() * 3);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -6329,7 +6329,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 106;
-			} else if (mv_rand_num <= 80) {
+			} else if (monsterRoll <= 80) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 3;
@@ -6338,7 +6338,7 @@ public class SceneTitle extends Scene {
 				}
 
 				monsterNumber = 114;
-			} else if (mv_rand_num <= 85) {
+			} else if (monsterRoll <= 85) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 3;
@@ -6346,7 +6346,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 115;
-			} else if (mv_rand_num <= 90) {
+			} else if (monsterRoll <= 90) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 3;
@@ -6354,7 +6354,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 116;
-			} else if (mv_rand_num <= 95) {
+			} else if (monsterRoll <= 95) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 3;
@@ -6362,7 +6362,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 117;
-			} else if (mv_rand_num <= 100) {
+			} else if (monsterRoll <= 100) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 3;
@@ -6370,7 +6370,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 118;
-			} else if (mv_rand_num <= 105) {
+			} else if (monsterRoll <= 105) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -6378,7 +6378,7 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 119;
-			} else if (mv_rand_num <= 110) {
+			} else if (monsterRoll <= 110) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
@@ -6386,43 +6386,43 @@ public class SceneTitle extends Scene {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 120;
-			} else if (mv_rand_num <= 115) {
+			} else if (monsterRoll <= 115) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 121;
-			} else if (mv_rand_num <= 120) {
+			} else if (monsterRoll <= 120) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 122;
-			} else if (mv_rand_num <= 125) {
+			} else if (monsterRoll <= 125) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 123;
-			} else if (mv_rand_num <= 130) {
+			} else if (monsterRoll <= 130) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 124;
-			} else if (mv_rand_num <= 135) {
+			} else if (monsterRoll <= 135) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 125;
-			} else if (mv_rand_num <= 140) {
+			} else if (monsterRoll <= 140) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 126;
-			} else if (mv_rand_num <= 145) {
+			} else if (monsterRoll <= 145) {
 				int rand_num = (int) (Math.random() * 2);
 				if (rand_num == 0) {
 					groupSize[0] = 2;
