@@ -3752,12 +3752,12 @@ public class SceneTitle extends Scene {
 		// every earlier test. So a band's lower bound is the previous test's value. Moving a wider
 		// range test above a narrower one swallows every band after it.
 		if (10 > stairCount) {
-			int odds_num = 0;
+			int groupRoll = 0;
 			// (int)(Math.random() * n) yields an integer from 0 to n - 1, each about equally
 			// likely, because Math.random() is at least 0 and below 1. Here it is 0, 1 or 2, so a
 			// pair comes up one time in 3.
-			odds_num = (int) (Math.random() * 3);
-			if (odds_num == 0) {
+			groupRoll = (int) (Math.random() * 3);
+			if (groupRoll == 0) {
 				groupSize[0] = 2;
 			} // 群れ
 
@@ -3832,36 +3832,36 @@ public class SceneTitle extends Scene {
 		} else if (80 > stairCount) {
 			int monsterRoll = (int) (Math.random() * 11);
 			if (monsterRoll <= 2) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (rand_num == 1) {
+				} else if (groupRoll == 1) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 4;
 			} else if (monsterRoll <= 6) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (rand_num == 1) {
+				} else if (groupRoll == 1) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 5;
 			} else if (monsterRoll <= 8) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				} // 群れ
 				monsterNumber = 6;
 			} else {
 				// Four equally likely outcomes: a pair, a trio, a group of four, or the single
 				// left by the reset.
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
-				} else if (2 == rand_num) {
+				} else if (2 == groupRoll) {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 7;
@@ -3869,36 +3869,36 @@ public class SceneTitle extends Scene {
 		} else if (100 > stairCount) {
 			int monsterRoll = (int) (Math.random() * 11);
 			if (monsterRoll <= 2) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 6;
 			} else if (monsterRoll <= 6) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
-				} else if (2 == rand_num) {
+				} else if (2 == groupRoll) {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 7;
 			} else if (monsterRoll <= 8) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 8;
 			} else {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 9;
@@ -3913,36 +3913,36 @@ public class SceneTitle extends Scene {
 			// time in 12.
 			int monsterRoll = (int) (Math.random() * 12);
 			if (monsterRoll <= 2) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 11;
 			} else if (monsterRoll <= 6) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				} // 群れ
 				monsterNumber = 12;
 			} else if (monsterRoll <= 8) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 13;
 			} else if (monsterRoll <= 10) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				} // 群れ
 				monsterNumber = 14;
 			} else {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				} // 群れ
 				monsterNumber = 15;
@@ -3953,60 +3953,60 @@ public class SceneTitle extends Scene {
 			// out of 17 for monsters 11 to 17.
 			int monsterRoll = (int) (Math.random() * 17);
 			if (monsterRoll <= 2) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
-				} else if (2 == rand_num) {
+				} else if (2 == groupRoll) {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 11;
 			} else if (monsterRoll <= 5) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 12;
 			} else if (monsterRoll <= 8) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
-				} else if (2 == rand_num) {
+				} else if (2 == groupRoll) {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 13;
 			} else if (monsterRoll <= 10) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 14;
 			} else if (monsterRoll <= 12) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0 || 1 == rand_num) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0 || 1 == groupRoll) {
 					groupSize[0] = 2;
-				} else if (2 == rand_num) {
+				} else if (2 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 15;
 			} else if (monsterRoll <= 14) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				} // 群れ
 				monsterNumber = 16;
 			} else {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 17;
@@ -4019,40 +4019,40 @@ public class SceneTitle extends Scene {
 			// 20.
 			int monsterRoll = (int) (Math.random() * 12);
 			if (monsterRoll <= 2) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
-				} else if (2 == rand_num) {
+				} else if (2 == groupRoll) {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 15;
 			} else if (monsterRoll <= 6) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				} // 群れ
 				monsterNumber = 16;
 			} else if (monsterRoll <= 8) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0 || 1 == rand_num) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0 || 1 == groupRoll) {
 					groupSize[0] = 2;
-				} else if (2 == rand_num) {
+				} else if (2 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 17;
 			} else if (monsterRoll <= 10) {
-				int rand_num = (int) (Math.random() * 5);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 5);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 19;
 			} else {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				} // 群れ
 				monsterNumber = 20;
@@ -4062,36 +4062,36 @@ public class SceneTitle extends Scene {
 			// roll, so it always appears alone here.
 			int monsterRoll = (int) (Math.random() * 16);
 			if (monsterRoll <= 3) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				} // 群れ
 				monsterNumber = 21;
 			} else if (monsterRoll <= 6) {
-				int rand_num = (int) (Math.random() * 4);
-				// 1 >= rand_num covers 0 and 1, so a pair comes up half the time.
-				if (1 >= rand_num) {
+				int groupRoll = (int) (Math.random() * 4);
+				// 1 >= groupRoll covers 0 and 1, so a pair comes up half the time.
+				if (1 >= groupRoll) {
 					groupSize[0] = 2;
 				} // 群れ
 				monsterNumber = 22;
 			} else if (monsterRoll <= 9) {
-				int rand_num = (int) (Math.random() * 5);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 5);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
-				} else if (2 == rand_num) {
+				} else if (2 == groupRoll) {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 19;
 			} else if (monsterRoll <= 12) {
-				// The two ifs below are separate rather than chained. rand_num holds one value, so
+				// The two ifs below are separate rather than chained. groupRoll holds one value, so
 				// at most one of them assigns. 2 or 3 keep the single.
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
-				if (1 == rand_num) {
+				if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 20;
@@ -4105,30 +4105,30 @@ public class SceneTitle extends Scene {
 			// Roll 0..13. Monster 26 comes only on 13, 1 time in 14, and always alone.
 			int monsterRoll = (int) (Math.random() * 14);
 			if (monsterRoll <= 3) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 21;
 			} else if (monsterRoll <= 6) {
-				int rand_num = (int) (Math.random() * 4);
-				if (1 >= rand_num) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (1 >= groupRoll) {
 					groupSize[0] = 2;
-				} else if (2 == rand_num) {
+				} else if (2 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 22;
 			} else if (monsterRoll <= 9) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 24;
 			} else if (monsterRoll <= 12) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				} // 群れ
 				monsterNumber = 25;
@@ -4140,53 +4140,53 @@ public class SceneTitle extends Scene {
 			// 25, 26, 27 and 28. The 26 slice has no group roll.
 			int monsterRoll = (int) (Math.random() * 24);
 			if (monsterRoll <= 3) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
-				} else if (2 == rand_num) {
+				} else if (2 == groupRoll) {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 21;
 			} else if (monsterRoll <= 6) {
-				int rand_num = (int) (Math.random() * 4);
-				// 2 >= rand_num covers 0..2, giving a pair three times in four and a trio
+				int groupRoll = (int) (Math.random() * 4);
+				// 2 >= groupRoll covers 0..2, giving a pair three times in four and a trio
 				// otherwise. It never gives a single.
-				if (2 >= rand_num) {
+				if (2 >= groupRoll) {
 					groupSize[0] = 2;
-				} else if (3 == rand_num) {
+				} else if (3 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 22;
 			} else if (monsterRoll <= 9) {
 				// 1 or 2 gives a trio (half the time), 0 gives a pair, and 3 stays single.
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num || 2 == rand_num) {
+				} else if (1 == groupRoll || 2 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 24;
 			} else if (monsterRoll <= 12) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 25;
 			} else if (monsterRoll <= 14) {
 				monsterNumber = 26;
 			} else if (monsterRoll <= 20) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 27;
 			} else {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 28;
@@ -4196,26 +4196,26 @@ public class SceneTitle extends Scene {
 			// 25, 26, 27 and 28.
 			int monsterRoll = (int) (Math.random() * 24);
 			if (monsterRoll <= 3) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 29;
 			} else if (monsterRoll <= 6) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 30;
 			} else if (monsterRoll <= 9) {
 				monsterNumber = 31;
 			} else if (monsterRoll <= 12) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
-				} else if (2 == rand_num) {
+				} else if (2 == groupRoll) {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 25;
@@ -4241,8 +4241,8 @@ public class SceneTitle extends Scene {
 				monsterNumber = 30;
 			} else if (monsterRoll <= 9) {
 				// A roll of 6 makes a pair only 1 time in 6 for monster 31 here.
-				int rand_num = (int) (Math.random() * 6);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 6);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 31;
@@ -4251,8 +4251,8 @@ public class SceneTitle extends Scene {
 			} else if (monsterRoll <= 14) {
 				monsterNumber = 33;
 			} else {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 32;
@@ -4265,8 +4265,8 @@ public class SceneTitle extends Scene {
 			// 33 and 32.
 			int monsterRoll = (int) (Math.random() * 17);
 			if (monsterRoll <= 3) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 35;
@@ -4276,8 +4276,8 @@ public class SceneTitle extends Scene {
 				}
 				monsterNumber = 36;
 			} else if (monsterRoll <= 9) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 31;
@@ -4286,10 +4286,10 @@ public class SceneTitle extends Scene {
 			} else if (monsterRoll <= 14) {
 				monsterNumber = 33;
 			} else {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0 || 1 == rand_num) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0 || 1 == groupRoll) {
 					groupSize[0] = 2;
-				} else if (2 == rand_num) {
+				} else if (2 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 32;
@@ -4308,22 +4308,22 @@ public class SceneTitle extends Scene {
 
 				monsterNumber = 36;
 			} else if (monsterRoll <= 9) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 40;
 			} else if (monsterRoll <= 12) {
 				monsterNumber = 37;
 			} else if (monsterRoll <= 15) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 38;
 			} else {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 39;
@@ -4333,37 +4333,37 @@ public class SceneTitle extends Scene {
 			// 37, 38, 39, 41 and 42.
 			int monsterRoll = (int) (Math.random() * 30);
 			if (monsterRoll <= 3) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0 || 1 == rand_num) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0 || 1 == groupRoll) {
 					groupSize[0] = 2;
-				} else if (2 == rand_num) {
+				} else if (2 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 35;
 			} else if (monsterRoll <= 6) {
 				// A roll of 2 covers both outcomes, so monster 36 here is always a pair or a trio,
 				// never single.
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 36;
 			} else if (monsterRoll <= 9) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 40;
 			} else if (monsterRoll <= 13) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 37;
 			} else if (monsterRoll <= 17) {
-				int rand_num = (int) (Math.random() * 2);
+				int groupRoll = (int) (Math.random() * 2);
 				groupSize[0] = 2;
 				monsterNumber = 38;
 			} else if (monsterRoll <= 20) {
@@ -4371,14 +4371,14 @@ public class SceneTitle extends Scene {
 				groupSize[0] = 2;
 				monsterNumber = 39;
 			} else if (monsterRoll <= 25) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 41;
 			} else {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 42;
@@ -4396,8 +4396,8 @@ public class SceneTitle extends Scene {
 				// in 75 spawns in this band.
 				int variantRoll = (int) (Math.random() * 10);
 				if (variantRoll != 0) {
-					int rand_num = (int) (Math.random() * 3);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 3);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
 					}
 					monsterNumber = 44;
@@ -4405,49 +4405,49 @@ public class SceneTitle extends Scene {
 					monsterNumber = 46;
 				}
 			} else if (monsterRoll <= 6) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 45;
 			} else if (monsterRoll <= 9) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 40;
 			} else if (monsterRoll <= 13) {
-				int rand_num = (int) (Math.random() * 5);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 5);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 37;
 			} else if (monsterRoll <= 17) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 38;
 			} else if (monsterRoll <= 20) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 39;
 			} else if (monsterRoll <= 25) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 41;
 			} else {
 				// 0 gives a trio and anything else a pair, so monster 42 here is never alone.
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 2;
@@ -4479,11 +4479,11 @@ public class SceneTitle extends Scene {
 
 				monsterNumber = 41;
 			} else if (monsterRoll <= 18) {
-				int rand_num = (int) (Math.random() * 4);
+				int groupRoll = (int) (Math.random() * 4);
 
-				if (rand_num == 0) {
+				if (groupRoll == 0) {
 					groupSize[0] = 4;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 2;
@@ -4498,10 +4498,10 @@ public class SceneTitle extends Scene {
 						groupSize[0] = 2;
 					}
 				} else {
-					int rand_num = (int) (Math.random() * 3);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 3);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 3;
 					} else {
 						groupSize[0] = 4;
@@ -4538,38 +4538,38 @@ public class SceneTitle extends Scene {
 				}
 			} else if (monsterRoll <= 48) {
 				if (850 > stairCount) {
-					int rand_num = (int) (Math.random() * 3);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 3);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 3;
 					}
 				} else {
-					int rand_num = (int) (Math.random() * 4);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 4);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
-					} else if (1 == rand_num || 2 == rand_num) {
+					} else if (1 == groupRoll || 2 == groupRoll) {
 						groupSize[0] = 3;
-					} else if (3 == rand_num) {
+					} else if (3 == groupRoll) {
 						groupSize[0] = 4;
 					}
 				}
 				monsterNumber = 48;
 			} else if (monsterRoll <= 54) {
 				if (850 > stairCount) {
-					int rand_num = (int) (Math.random() * 3);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 3);
+					if (groupRoll == 0) {
 						groupSize[0] = 3;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 2;
 					}
 				} else {
-					int rand_num = (int) (Math.random() * 4);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 4);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
-					} else if (1 == rand_num || 2 == rand_num) {
+					} else if (1 == groupRoll || 2 == groupRoll) {
 						groupSize[0] = 3;
-					} else if (3 == rand_num) {
+					} else if (3 == groupRoll) {
 						groupSize[0] = 4;
 					}
 				}
@@ -4579,19 +4579,19 @@ public class SceneTitle extends Scene {
 					// Below 850, a roll of 6 gives a trio 2 in 6, a group of four 1 in 6 and a
 					// pair 3 in 6. From 851, a roll of 5 moves the pair down to 2 in 5. It is
 					// never single either way.
-					int rand_num = (int) (Math.random() * 6);
-					if (rand_num == 0 || 2 == rand_num) {
+					int groupRoll = (int) (Math.random() * 6);
+					if (groupRoll == 0 || 2 == groupRoll) {
 						groupSize[0] = 3;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 4;
 					} else {
 						groupSize[0] = 2;
 					}
 				} else {
-					int rand_num = (int) (Math.random() * 5);
-					if (rand_num == 0 || 2 == rand_num) {
+					int groupRoll = (int) (Math.random() * 5);
+					if (groupRoll == 0 || 2 == groupRoll) {
 						groupSize[0] = 3;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 4;
 					} else {
 						groupSize[0] = 2;
@@ -4600,19 +4600,19 @@ public class SceneTitle extends Scene {
 				monsterNumber = 50;
 			} else if (monsterRoll <= 63) {
 				if (850 > stairCount) {
-					int rand_num = (int) (Math.random() * 6);
-					if (rand_num == 0 || 2 == rand_num) {
+					int groupRoll = (int) (Math.random() * 6);
+					if (groupRoll == 0 || 2 == groupRoll) {
 						groupSize[0] = 3;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 4;
 					} else {
 						groupSize[0] = 2;
 					}
 				} else {
-					int rand_num = (int) (Math.random() * 5);
-					if (rand_num == 0 || 2 == rand_num) {
+					int groupRoll = (int) (Math.random() * 5);
+					if (groupRoll == 0 || 2 == groupRoll) {
 						groupSize[0] = 3;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 4;
 					} else {
 						groupSize[0] = 2;
@@ -4623,17 +4623,17 @@ public class SceneTitle extends Scene {
 				if (850 > stairCount) {
 					// Below 850, a roll of 4 leaves half these spawns single. From 851, a roll of
 					// 3 leaves a third single.
-					int rand_num = (int) (Math.random() * 4);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 4);
+					if (groupRoll == 0) {
 						groupSize[0] = 3;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 2;
 					}
 				} else {
-					int rand_num = (int) (Math.random() * 3);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 3);
+					if (groupRoll == 0) {
 						groupSize[0] = 3;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 2;
 					}
 				}
@@ -4659,22 +4659,22 @@ public class SceneTitle extends Scene {
 			// 50, 51 and 52, and 5 each for 53, 54 and 55.
 			int monsterRoll = (int) (Math.random() * 85);
 			if (monsterRoll <= 7) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num || 2 == rand_num) {
+				} else if (1 == groupRoll || 2 == groupRoll) {
 					groupSize[0] = 3;
-				} else if (3 == rand_num) {
+				} else if (3 == groupRoll) {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 48;
 			} else if (monsterRoll <= 14) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num || 2 == rand_num) {
+				} else if (1 == groupRoll || 2 == groupRoll) {
 					groupSize[0] = 3;
-				} else if (3 == rand_num) {
+				} else if (3 == groupRoll) {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 49;
@@ -4682,43 +4682,43 @@ public class SceneTitle extends Scene {
 				// Below 1100, a roll of 3 leaves a single a third of the time. From 1101, a roll
 				// of 2 always gives a pair or a trio.
 				if (1100 > stairCount) {
-					int rand_num = (int) (Math.random() * 3);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 3);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 3;
 					}
 				} else {
-					int rand_num = (int) (Math.random() * 2);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 2);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 3;
 					}
 				}
 				monsterNumber = 59;
 			} else if (monsterRoll <= 28) {
 				if (1100 > stairCount) {
-					int rand_num = (int) (Math.random() * 3);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 3);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 3;
 					}
 				} else {
-					int rand_num = (int) (Math.random() * 2);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 2);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 3;
 					}
 				}
 				monsterNumber = 60;
 			} else if (monsterRoll <= 35) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0 || 1 == rand_num) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0 || 1 == groupRoll) {
 					groupSize[0] = 2;
-				} else if (2 == rand_num) {
+				} else if (2 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 61;
@@ -4757,44 +4757,44 @@ public class SceneTitle extends Scene {
 			} else if (monsterRoll <= 57) {
 				monsterNumber = 65;
 			} else if (monsterRoll <= 61) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num || 2 == rand_num) {
+				} else if (1 == groupRoll || 2 == groupRoll) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 50;
 			} else if (monsterRoll <= 65) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num || 2 == rand_num) {
+				} else if (1 == groupRoll || 2 == groupRoll) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 51;
 			} else if (monsterRoll <= 69) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0 || 1 == rand_num) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0 || 1 == groupRoll) {
 					groupSize[0] = 2;
-				} else if (2 == rand_num) {
+				} else if (2 == groupRoll) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 52;
 			} else if (monsterRoll <= 74) {
-				int rand_num = (int) (Math.random() * 5);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 5);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 53;
 			} else if (monsterRoll <= 79) {
-				int rand_num = (int) (Math.random() * 5);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 5);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 54;
@@ -4810,52 +4810,52 @@ public class SceneTitle extends Scene {
 			// no group roll.
 			int monsterRoll = (int) (Math.random() * 85);
 			if (monsterRoll <= 7) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 70;
 			} else if (monsterRoll <= 14) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 71;
 			} else if (monsterRoll <= 21) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 59;
 			} else if (monsterRoll <= 28) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 60;
 			} else if (monsterRoll <= 35) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0 || 1 == rand_num) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0 || 1 == groupRoll) {
 					groupSize[0] = 2;
-				} else if (2 == rand_num) {
+				} else if (2 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 61;
 			} else if (monsterRoll <= 42) {
 				int variantRoll = (int) (Math.random() * 11);
 				if (variantRoll != 0) {
-					int rand_num = (int) (Math.random() * 4);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 4);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 3;
 					}
 					monsterNumber = 62;
@@ -4866,10 +4866,10 @@ public class SceneTitle extends Scene {
 			} else if (monsterRoll <= 49) {
 				int variantRoll = (int) (Math.random() * 10);
 				if (variantRoll != 0) {
-					int rand_num = (int) (Math.random() * 4);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 4);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 3;
 					}
 					monsterNumber = 63;
@@ -4885,30 +4885,30 @@ public class SceneTitle extends Scene {
 			} else if (monsterRoll <= 65) {
 				monsterNumber = 73;
 			} else if (monsterRoll <= 69) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0 || 1 == rand_num) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0 || 1 == groupRoll) {
 					groupSize[0] = 2;
-				} else if (2 == rand_num) {
+				} else if (2 == groupRoll) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 52;
 			} else if (monsterRoll <= 74) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 53;
 			} else if (monsterRoll <= 79) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 54;
 			} else {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 55;
@@ -4922,48 +4922,48 @@ public class SceneTitle extends Scene {
 			// 72, 73, 53, 54, 55, 75, 76, 78 and 79.
 			int monsterRoll = (int) (Math.random() * 99);
 			if (monsterRoll <= 7) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 70;
 			} else if (monsterRoll <= 14) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 71;
 			} else if (monsterRoll <= 21) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
-				} else if (2 == rand_num) {
+				} else if (2 == groupRoll) {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 59;
 			} else if (monsterRoll <= 28) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
-				} else if (2 == rand_num) {
+				} else if (2 == groupRoll) {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 60;
 			} else if (monsterRoll <= 35) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
-				} else if (2 == rand_num) {
+				} else if (2 == groupRoll) {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 61;
@@ -4971,12 +4971,12 @@ public class SceneTitle extends Scene {
 			} else if (monsterRoll <= 42) {
 				int variantRoll = (int) (Math.random() * 11);
 				if (variantRoll != 0) {
-					int rand_num = (int) (Math.random() * 3);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 3);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 3;
-					} else if (2 == rand_num) {
+					} else if (2 == groupRoll) {
 						groupSize[0] = 4;
 					}
 					monsterNumber = 62;
@@ -4987,12 +4987,12 @@ public class SceneTitle extends Scene {
 			} else if (monsterRoll <= 49) {
 				int variantRoll = (int) (Math.random() * 10);
 				if (variantRoll != 0) {
-					int rand_num = (int) (Math.random() * 3);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 3);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 3;
-					} else if (2 == rand_num) {
+					} else if (2 == groupRoll) {
 						groupSize[0] = 4;
 					}
 					monsterNumber = 63;
@@ -5008,36 +5008,36 @@ public class SceneTitle extends Scene {
 			} else if (monsterRoll <= 65) {
 				monsterNumber = 73;
 			} else if (monsterRoll <= 70) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 53;
 			} else if (monsterRoll <= 76) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 54;
 			} else if (monsterRoll <= 82) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 55;
 			} else if (monsterRoll <= 86) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 75;
 			} else if (monsterRoll <= 90) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 76;
@@ -5058,32 +5058,32 @@ public class SceneTitle extends Scene {
 			// 59 and 60.
 			int monsterRoll = (int) (Math.random() * 111);
 			if (monsterRoll <= 6) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
-				} else if (2 == rand_num) {
+				} else if (2 == groupRoll) {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 70;
 			} else if (monsterRoll <= 12) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
-				} else if (2 == rand_num) {
+				} else if (2 == groupRoll) {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 71;
 			} else if (monsterRoll <= 17) {
 				int variantRoll = (int) (Math.random() * 11);
 				if (variantRoll != 0) {
-					int rand_num = (int) (Math.random() * 4);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 4);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 3;
 					}
 					monsterNumber = 84;
@@ -5093,27 +5093,27 @@ public class SceneTitle extends Scene {
 				}
 			} else if (monsterRoll <= 22) {
 
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 85;
 			} else if (monsterRoll <= 28) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 
 				monsterNumber = 86;
 			} else if (monsterRoll <= 35) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 81;
@@ -5121,10 +5121,10 @@ public class SceneTitle extends Scene {
 
 				int variantRoll = (int) (Math.random() * 11);
 				if (variantRoll != 0) {
-					int rand_num = (int) (Math.random() * 4);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 4);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 3;
 					}
 					monsterNumber = 82;
@@ -5135,10 +5135,10 @@ public class SceneTitle extends Scene {
 			} else if (monsterRoll <= 49) {
 				int variantRoll = (int) (Math.random() * 10);
 				if (variantRoll != 0) {
-					int rand_num = (int) (Math.random() * 4);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 4);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 3;
 					}
 					monsterNumber = 83;
@@ -5146,14 +5146,14 @@ public class SceneTitle extends Scene {
 					monsterNumber = 56;
 				}
 			} else if (monsterRoll <= 53) {
-				int rand_num = (int) (Math.random() * 5);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 5);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 64;
 			} else if (monsterRoll <= 57) {
-				int rand_num = (int) (Math.random() * 5);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 5);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 65;
@@ -5168,18 +5168,18 @@ public class SceneTitle extends Scene {
 			} else if (monsterRoll <= 80) {
 				monsterNumber = 89;
 			} else if (monsterRoll <= 86) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 75;
 			} else if (monsterRoll <= 90) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 76;
@@ -5188,22 +5188,22 @@ public class SceneTitle extends Scene {
 			} else if (monsterRoll <= 98) {
 				monsterNumber = 79;
 			} else if (monsterRoll <= 104) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
-				} else if (2 == rand_num) {
+				} else if (2 == groupRoll) {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 59;
 			} else {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
-				} else if (2 == rand_num) {
+				} else if (2 == groupRoll) {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 60;
@@ -5220,28 +5220,28 @@ public class SceneTitle extends Scene {
 			// and 105..109 and 110..114 for monsters 95 and 96, both alone.
 			int monsterRoll = (int) (Math.random() * 115);
 			if (monsterRoll <= 6) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 92;
 			} else if (monsterRoll <= 12) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 93;
 			} else if (monsterRoll <= 17) {
 				int variantRoll = (int) (Math.random() * 11);
 				if (variantRoll != 0) {
-					int rand_num = (int) (Math.random() * 3);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 3);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 3;
 					}
 					monsterNumber = 84;
@@ -5251,27 +5251,27 @@ public class SceneTitle extends Scene {
 				}
 			} else if (monsterRoll <= 22) {
 
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 85;
 			} else if (monsterRoll <= 28) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 
 				monsterNumber = 86;
 			} else if (monsterRoll <= 35) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 81;
@@ -5279,10 +5279,10 @@ public class SceneTitle extends Scene {
 
 				int variantRoll = (int) (Math.random() * 11);
 				if (variantRoll != 0) {
-					int rand_num = (int) (Math.random() * 3);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 3);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 3;
 					}
 					monsterNumber = 82;
@@ -5293,10 +5293,10 @@ public class SceneTitle extends Scene {
 			} else if (monsterRoll <= 49) {
 				int variantRoll = (int) (Math.random() * 10);
 				if (variantRoll != 0) {
-					int rand_num = (int) (Math.random() * 3);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 3);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 3;
 					}
 					monsterNumber = 83;
@@ -5304,20 +5304,20 @@ public class SceneTitle extends Scene {
 					monsterNumber = 56;
 				}
 			} else if (monsterRoll <= 53) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 64;
 			} else if (monsterRoll <= 57) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 65;
 			} else if (monsterRoll <= 61) {
-				int rand_num = (int) (Math.random() * 5);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 5);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 72;
@@ -5330,18 +5330,18 @@ public class SceneTitle extends Scene {
 			} else if (monsterRoll <= 80) {
 				monsterNumber = 89;
 			} else if (monsterRoll <= 86) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 75;
 			} else if (monsterRoll <= 90) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 76;
@@ -5350,8 +5350,8 @@ public class SceneTitle extends Scene {
 			} else if (monsterRoll <= 98) {
 				monsterNumber = 79;
 			} else if (monsterRoll <= 104) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 94;
@@ -5373,28 +5373,28 @@ public class SceneTitle extends Scene {
 			// the band before, with a new monster set.
 			int monsterRoll = (int) (Math.random() * 115);
 			if (monsterRoll <= 6) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 100;
 			} else if (monsterRoll <= 12) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 101;
 			} else if (monsterRoll <= 17) {
 				int variantRoll = (int) (Math.random() * 11);
 				if (variantRoll != 0) {
-					int rand_num = (int) (Math.random() * 3);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 3);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 3;
 					}
 					monsterNumber = 102;
@@ -5402,32 +5402,32 @@ public class SceneTitle extends Scene {
 					monsterNumber = 90;
 				}
 			} else if (monsterRoll <= 22) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 103;
 			} else if (monsterRoll <= 28) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 104;
 			} else if (monsterRoll <= 35) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 105;
 			} else if (monsterRoll <= 42) {
 				int variantRoll = (int) (Math.random() * 11);
 				if (variantRoll != 0) {
-					int rand_num = (int) (Math.random() * 3);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 3);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 3;
 					}
 					monsterNumber = 98;
@@ -5440,10 +5440,10 @@ public class SceneTitle extends Scene {
 				// neighbouring alternatives use 11.
 				int variantRoll = (int) (Math.random() * 12);
 				if (variantRoll != 0) {
-					int rand_num = (int) (Math.random() * 3);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 3);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 3;
 					}
 					monsterNumber = 99;
@@ -5459,14 +5459,14 @@ public class SceneTitle extends Scene {
 			} else if (monsterRoll <= 65) {
 				monsterNumber = 110;
 			} else if (monsterRoll <= 70) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 87;
 			} else if (monsterRoll <= 76) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 88;
@@ -5475,38 +5475,38 @@ public class SceneTitle extends Scene {
 			} else if (monsterRoll <= 86) {
 				// A roll of 2 maps to 3 or 4, so monsters 75 and 76 in this band are never single
 				// and never a pair.
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 3;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 75;
 			} else if (monsterRoll <= 90) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 3;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 76;
 			} else if (monsterRoll <= 94) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 105;
 			} else if (monsterRoll <= 98) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 106;
 			} else if (monsterRoll <= 104) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 94;
@@ -5525,20 +5525,20 @@ public class SceneTitle extends Scene {
 			// slice of 5 after 70, and monster 123 takes the last four values, 121..124.
 			int monsterRoll = (int) (Math.random() * 125);
 			if (monsterRoll <= 6) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 100;
 			} else if (monsterRoll <= 12) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
@@ -5547,10 +5547,10 @@ public class SceneTitle extends Scene {
 			} else if (monsterRoll <= 17) {
 				int variantRoll = (int) (Math.random() * 11);
 				if (variantRoll != 0) {
-					int rand_num = (int) (Math.random() * 3);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 3);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 3;
 					} else {
 						groupSize[0] = 4;
@@ -5560,34 +5560,34 @@ public class SceneTitle extends Scene {
 					monsterNumber = 90;
 				}
 			} else if (monsterRoll <= 22) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 103;
 			} else if (monsterRoll <= 28) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 104;
 			} else if (monsterRoll <= 35) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 105;
 			} else if (monsterRoll <= 42) {
 				int variantRoll = (int) (Math.random() * 11);
 				if (variantRoll != 0) {
-					int rand_num = (int) (Math.random() * 3);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 3);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 3;
 					} else {
 						groupSize[0] = 4;
@@ -5599,10 +5599,10 @@ public class SceneTitle extends Scene {
 			} else if (monsterRoll <= 49) {
 				int variantRoll = (int) (Math.random() * 12);
 				if (variantRoll != 0) {
-					int rand_num = (int) (Math.random() * 3);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 3);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 3;
 					} else {
 						groupSize[0] = 4;
@@ -5627,66 +5627,66 @@ public class SceneTitle extends Scene {
 			} else if (monsterRoll <= 65) {
 				monsterNumber = 110;
 			} else if (monsterRoll <= 70) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 105;
 			} else if (monsterRoll <= 75) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 106;
 			} else if (monsterRoll <= 80) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 114;
 			} else if (monsterRoll <= 85) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 115;
 			} else if (monsterRoll <= 90) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 116;
 			} else if (monsterRoll <= 95) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 117;
 			} else if (monsterRoll <= 100) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 118;
 			} else if (monsterRoll <= 105) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 119;
 			} else if (monsterRoll <= 110) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 120;
@@ -5706,20 +5706,20 @@ public class SceneTitle extends Scene {
 			// monsters 124 to 127. Monster 128 takes the last four values, 146..149.
 			int monsterRoll = (int) (Math.random() * 150);
 			if (monsterRoll <= 6) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 100;
 			} else if (monsterRoll <= 12) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
@@ -5728,10 +5728,10 @@ public class SceneTitle extends Scene {
 			} else if (monsterRoll <= 17) {
 				int variantRoll = (int) (Math.random() * 11);
 				if (variantRoll != 0) {
-					int rand_num = (int) (Math.random() * 3);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 3);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 3;
 					} else {
 						groupSize[0] = 4;
@@ -5741,34 +5741,34 @@ public class SceneTitle extends Scene {
 					monsterNumber = 90;
 				}
 			} else if (monsterRoll <= 22) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 103;
 			} else if (monsterRoll <= 28) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 104;
 			} else if (monsterRoll <= 35) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 105;
 			} else if (monsterRoll <= 42) {
 				int variantRoll = (int) (Math.random() * 11);
 				if (variantRoll != 0) {
-					int rand_num = (int) (Math.random() * 3);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 3);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 3;
 					} else {
 						groupSize[0] = 4;
@@ -5780,10 +5780,10 @@ public class SceneTitle extends Scene {
 			} else if (monsterRoll <= 49) {
 				int variantRoll = (int) (Math.random() * 12);
 				if (variantRoll != 0) {
-					int rand_num = (int) (Math.random() * 3);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 3);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 3;
 					} else {
 						groupSize[0] = 4;
@@ -5795,8 +5795,8 @@ public class SceneTitle extends Scene {
 			} else if (monsterRoll <= 53) {
 				int variantRoll = (int) (Math.random() * 11);
 				if (variantRoll != 0) {
-					int rand_num = (int) (Math.random() * 5);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 5);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
 					}
 					monsterNumber = 107;
@@ -5804,80 +5804,80 @@ public class SceneTitle extends Scene {
 					monsterNumber = 56;
 				}
 			} else if (monsterRoll <= 57) {
-				int rand_num = (int) (Math.random() * 5);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 5);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 108;
 			} else if (monsterRoll <= 61) {
-				int rand_num = (int) (Math.random() * 5);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 5);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 109;
 			} else if (monsterRoll <= 65) {
 				monsterNumber = 110;
 			} else if (monsterRoll <= 70) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 105;
 			} else if (monsterRoll <= 75) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 106;
 			} else if (monsterRoll <= 80) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 114;
 			} else if (monsterRoll <= 85) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 115;
 			} else if (monsterRoll <= 90) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 116;
 			} else if (monsterRoll <= 95) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 117;
 			} else if (monsterRoll <= 100) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 118;
 			} else if (monsterRoll <= 105) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 119;
 			} else if (monsterRoll <= 110) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 120;
@@ -5907,10 +5907,10 @@ public class SceneTitle extends Scene {
 			// 4.
 			int monsterRoll = (int) (Math.random() * 150);
 			if (monsterRoll <= 6) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
@@ -5918,8 +5918,8 @@ public class SceneTitle extends Scene {
 				monsterNumber = 100;
 			} else if (monsterRoll <= 12) {
 				// A roll of 2 maps to 3 or 4, so monster 101 never comes alone or as a pair here.
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
@@ -5928,8 +5928,8 @@ public class SceneTitle extends Scene {
 			} else if (monsterRoll <= 17) {
 				int variantRoll = (int) (Math.random() * 11);
 				if (variantRoll != 0) {
-					int rand_num = (int) (Math.random() * 2);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 2);
+					if (groupRoll == 0) {
 						groupSize[0] = 3;
 					} else {
 						groupSize[0] = 4;
@@ -5939,28 +5939,28 @@ public class SceneTitle extends Scene {
 					monsterNumber = 90;
 				}
 			} else if (monsterRoll <= 22) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 103;
 			} else if (monsterRoll <= 28) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 104;
 			} else if (monsterRoll <= 35) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
@@ -5969,8 +5969,8 @@ public class SceneTitle extends Scene {
 			} else if (monsterRoll <= 42) {
 				int variantRoll = (int) (Math.random() * 11);
 				if (variantRoll != 0) {
-					int rand_num = (int) (Math.random() * 2);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 2);
+					if (groupRoll == 0) {
 						groupSize[0] = 3;
 					} else {
 						groupSize[0] = 4;
@@ -5982,8 +5982,8 @@ public class SceneTitle extends Scene {
 			} else if (monsterRoll <= 49) {
 				int variantRoll = (int) (Math.random() * 12);
 				if (variantRoll != 0) {
-					int rand_num = (int) (Math.random() * 2);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 2);
+					if (groupRoll == 0) {
 						groupSize[0] = 3;
 					} else {
 						groupSize[0] = 4;
@@ -5995,8 +5995,8 @@ public class SceneTitle extends Scene {
 			} else if (monsterRoll <= 53) {
 				int variantRoll = (int) (Math.random() * 11);
 				if (variantRoll != 0) {
-					int rand_num = (int) (Math.random() * 4);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 4);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
 					} else {
 						groupSize[0] = 3;
@@ -6006,24 +6006,24 @@ public class SceneTitle extends Scene {
 					monsterNumber = 56;
 				}
 			} else if (monsterRoll <= 57) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				} else {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 108;
 			} else if (monsterRoll <= 61) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				} else {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 109;
 			} else if (monsterRoll <= 65) {
-				int rand_num = (int) (Math.random() * 5);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 5);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				} else {
 					groupSize[0] = 3;
@@ -6033,10 +6033,10 @@ public class SceneTitle extends Scene {
 				// One time in 11 this slice swaps monster 105 for 46, which comes alone.
 				int variantRoll = (int) (Math.random() * 11);
 				if (variantRoll != 0) {
-					int rand_num = (int) (Math.random() * 3);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 3);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 3;
 					} else {
 						groupSize[0] = 4;
@@ -6046,126 +6046,126 @@ public class SceneTitle extends Scene {
 					monsterNumber = 46;
 				}
 			} else if (monsterRoll <= 75) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 106;
 			} else if (monsterRoll <= 80) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 114;
 			} else if (monsterRoll <= 85) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 115;
 			} else if (monsterRoll <= 90) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 116;
 			} else if (monsterRoll <= 95) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 117;
 			} else if (monsterRoll <= 100) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 118;
 			} else if (monsterRoll <= 105) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 119;
 			} else if (monsterRoll <= 110) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 120;
 			} else if (monsterRoll <= 115) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 121;
 			} else if (monsterRoll <= 120) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 122;
 			} else if (monsterRoll <= 125) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 123;
 			} else if (monsterRoll <= 130) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 124;
 			} else if (monsterRoll <= 135) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 125;
 			} else if (monsterRoll <= 140) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 126;
 			} else if (monsterRoll <= 145) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 127;
 			} else {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 128;
@@ -6175,18 +6175,18 @@ public class SceneTitle extends Scene {
 			// slices as the band before, and more of its group rolls leave out the single.
 			int monsterRoll = (int) (Math.random() * 150);
 			if (monsterRoll <= 6) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 100;
 			} else if (monsterRoll <= 12) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
@@ -6195,8 +6195,8 @@ public class SceneTitle extends Scene {
 			} else if (monsterRoll <= 17) {
 				int variantRoll = (int) (Math.random() * 11);
 				if (variantRoll != 0) {
-					int rand_num = (int) (Math.random() * 2);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 2);
+					if (groupRoll == 0) {
 						groupSize[0] = 3;
 					} else {
 						groupSize[0] = 4;
@@ -6206,28 +6206,28 @@ public class SceneTitle extends Scene {
 					monsterNumber = 90;
 				}
 			} else if (monsterRoll <= 22) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 103;
 			} else if (monsterRoll <= 28) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 104;
 			} else if (monsterRoll <= 35) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
@@ -6236,8 +6236,8 @@ public class SceneTitle extends Scene {
 			} else if (monsterRoll <= 42) {
 				int variantRoll = (int) (Math.random() * 11);
 				if (variantRoll != 0) {
-					int rand_num = (int) (Math.random() * 2);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 2);
+					if (groupRoll == 0) {
 						groupSize[0] = 3;
 					} else {
 						groupSize[0] = 4;
@@ -6249,8 +6249,8 @@ public class SceneTitle extends Scene {
 			} else if (monsterRoll <= 49) {
 				int variantRoll = (int) (Math.random() * 12);
 				if (variantRoll != 0) {
-					int rand_num = (int) (Math.random() * 2);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 2);
+					if (groupRoll == 0) {
 						groupSize[0] = 3;
 					} else {
 						groupSize[0] = 4;
@@ -6262,10 +6262,10 @@ public class SceneTitle extends Scene {
 			} else if (monsterRoll <= 53) {
 				int variantRoll = (int) (Math.random() * 11);
 				if (variantRoll != 0) {
-					int rand_num = (int) (Math.random() * 4);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 4);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 3;
 					} else {
 						groupSize[0] = 4;
@@ -6275,30 +6275,30 @@ public class SceneTitle extends Scene {
 					monsterNumber = 56;
 				}
 			} else if (monsterRoll <= 57) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 108;
 			} else if (monsterRoll <= 61) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 109;
 			} else if (monsterRoll <= 65) {
-				int rand_num = (int) (Math.random() * 4);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 4);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
@@ -6307,10 +6307,10 @@ public class SceneTitle extends Scene {
 			} else if (monsterRoll <= 70) {
 				int variantRoll = (int) (Math.random() * 11);
 				if (variantRoll != 0) {
-					int rand_num = (int) (Math.random() * 3);
-					if (rand_num == 0) {
+					int groupRoll = (int) (Math.random() * 3);
+					if (groupRoll == 0) {
 						groupSize[0] = 2;
-					} else if (1 == rand_num) {
+					} else if (1 == groupRoll) {
 						groupSize[0] = 3;
 					} else {
 						groupSize[0] = 4;
@@ -6320,18 +6320,18 @@ public class SceneTitle extends Scene {
 					monsterNumber = 46;
 				}
 			} else if (monsterRoll <= 75) {
-				int rand_num = (int) (Math.random() * 3);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 3);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
-				} else if (1 == rand_num) {
+				} else if (1 == groupRoll) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 106;
 			} else if (monsterRoll <= 80) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
@@ -6339,98 +6339,98 @@ public class SceneTitle extends Scene {
 
 				monsterNumber = 114;
 			} else if (monsterRoll <= 85) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 115;
 			} else if (monsterRoll <= 90) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 116;
 			} else if (monsterRoll <= 95) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 117;
 			} else if (monsterRoll <= 100) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 3;
 				} else {
 					groupSize[0] = 4;
 				}
 				monsterNumber = 118;
 			} else if (monsterRoll <= 105) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				} else {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 119;
 			} else if (monsterRoll <= 110) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				} else {
 					groupSize[0] = 3;
 				}
 				monsterNumber = 120;
 			} else if (monsterRoll <= 115) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 121;
 			} else if (monsterRoll <= 120) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 122;
 			} else if (monsterRoll <= 125) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 123;
 			} else if (monsterRoll <= 130) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 124;
 			} else if (monsterRoll <= 135) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 125;
 			} else if (monsterRoll <= 140) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 126;
 			} else if (monsterRoll <= 145) {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 127;
 			} else {
-				int rand_num = (int) (Math.random() * 2);
-				if (rand_num == 0) {
+				int groupRoll = (int) (Math.random() * 2);
+				if (groupRoll == 0) {
 					groupSize[0] = 2;
 				}
 				monsterNumber = 128;
