@@ -4299,11 +4299,9 @@ public class SceneTitle extends Scene {
 			// 38 and 39.
 			int monsterRoll = (int) (Math.random() * 18);
 			if (monsterRoll <= 3) {
-				int rand_odds = (int) (Math.random() * 3);
 				groupSize[0] = 2;
 				monsterNumber = 35;
 			} else if (monsterRoll <= 6) {
-				int rand_odds = (int) (Math.random() * 3);
 				groupSize[0] = 2;
 
 				monsterNumber = 36;
