@@ -3903,7 +3903,7 @@ public class SceneTitle extends Scene {
 				}
 				monsterNumber = 9;
 			}
-		} else if (100 == stairCount) {
+		} else if (STAIR_BOSS_ONE == stairCount) {
 			// A fixed stair returns a fixed monster and keeps the group size of 1 from the reset.
 			// This test must stay above the 150 range, which would otherwise take stair 100 into
 			// the random band.
@@ -4011,7 +4011,7 @@ public class SceneTitle extends Scene {
 				}
 				monsterNumber = 17;
 			}
-		} else if (200 == stairCount) {
+		} else if (STAIR_CENTER_BOSS_ONE == stairCount) {
 			// Fixed stair with a single monster. It must stay above the 250 range test.
 			monsterNumber = 18;
 		} else if (250 > stairCount) {
@@ -4098,7 +4098,7 @@ public class SceneTitle extends Scene {
 			} else {
 				monsterNumber = 18;
 			}
-		} else if (300 == stairCount) {
+		} else if (STAIR_BOSS_TWO == stairCount) {
 			// Fixed stair with a single monster. It must stay above the 350 range test.
 			monsterNumber = 23;
 		} else if (350 > stairCount) {
@@ -4257,7 +4257,7 @@ public class SceneTitle extends Scene {
 				}
 				monsterNumber = 32;
 			}
-		} else if (500 == stairCount) {
+		} else if (STAIR_BOSS_THREE == stairCount) {
 			// Fixed stair with a single monster. It must stay above the 550 range test.
 			monsterNumber = 34;
 		} else if (550 > stairCount) {
@@ -4381,7 +4381,7 @@ public class SceneTitle extends Scene {
 				}
 				monsterNumber = 42;
 			}
-		} else if (650 == stairCount) {
+		} else if (STAIR_BOSS_FOUR == stairCount) {
 			// Fixed stair with a single monster. It must stay above the 700 range test.
 			monsterNumber = 43;
 		} else if (700 > stairCount) {
@@ -4452,11 +4452,11 @@ public class SceneTitle extends Scene {
 				}
 				monsterNumber = 42;
 			}
-		} else if (700 == stairCount) {
+		} else if (STAIR_BOSS_FIVE == stairCount) {
 			// Fixed stair with a single monster. Stair 700 also lies inside the 1000 range below,
 			// so this test has to stay ahead of it.
 			monsterNumber = 47;
-		} else if (850 == stairCount) {
+		} else if (STAIR_CENTER_BOSS_TWO == stairCount) {
 			// Stair 850 lies inside the 1000 range that follows, so this equality test must stay
 			// above it. Below it, stair 850 would become a random roll.
 			monsterNumber = 57;
@@ -4645,10 +4645,10 @@ public class SceneTitle extends Scene {
 			} else {
 				monsterNumber = 55;
 			}
-		} else if (1000 == stairCount) {
+		} else if (STAIR_BOSS_SIX == stairCount) {
 			// Fixed stair with a single monster. It must stay above the 1200 range test.
 			monsterNumber = 58;
-		} else if (1100 == stairCount) {
+		} else if (STAIR_CENTER_BOSS_THREE == stairCount) {
 			// Stair 1100 lies inside the 1200 range below, so this test must come first.
 			monsterNumber = 68;
 		} else if (1200 > stairCount) {
@@ -4799,7 +4799,7 @@ public class SceneTitle extends Scene {
 			} else {
 				monsterNumber = 55;
 			}
-		} else if (1200 == stairCount) {
+		} else if (STAIR_BOSS_SEVEN == stairCount) {
 			// Fixed stair with a single monster. It must stay above the 1400 range test.
 			monsterNumber = 69;
 		} else if (1400 > stairCount) {
@@ -4911,7 +4911,7 @@ public class SceneTitle extends Scene {
 				}
 				monsterNumber = 55;
 			}
-		} else if (1400 == stairCount) {
+		} else if (STAIR_CENTER_BOSS_FOUR == stairCount) {
 			// Fixed stair with a single monster. It must stay above the 1600 range test.
 			monsterNumber = 74;
 		} else if (1600 > stairCount) {
@@ -5047,7 +5047,7 @@ public class SceneTitle extends Scene {
 				monsterNumber = 79;
 			}
 
-		} else if (1600 == stairCount) {
+		} else if (STAIR_BOSS_EIGHT == stairCount) {
 			// Fixed stair with a single monster. It must stay above the 1800 range test.
 			monsterNumber = 80;
 		} else if (1800 > stairCount) {
@@ -5207,7 +5207,7 @@ public class SceneTitle extends Scene {
 				monsterNumber = 60;
 			}
 
-		} else if (1800 == stairCount) {
+		} else if (STAIR_CENTER_BOSS_FIVE == stairCount) {
 			// This is the only fixed stair that also sets a group: four of monster 91. The other
 			// fixed stairs keep the single from the reset.
 			monsterNumber = 91;
@@ -5360,10 +5360,10 @@ public class SceneTitle extends Scene {
 			} else {
 				monsterNumber = 96;
 			}
-		} else if (2000 == stairCount) {
+		} else if (STAIR_BOSS_NINE == stairCount) {
 			// Fixed stair with a single monster. It must stay above the 2500 range test.
 			monsterNumber = 97;
-		} else if (2250 == stairCount) {
+		} else if (STAIR_CENTER_BOSS_SIX == stairCount) {
 			// Stair 2250 lies inside the 2500 range below, so this equality test must come first.
 			monsterNumber = 112;
 		} else if (2500 > stairCount) {
@@ -5515,7 +5515,7 @@ public class SceneTitle extends Scene {
 			} else {
 				monsterNumber = 96;
 			}
-		} else if (2500 == stairCount) {
+		} else if (STAIR_BOSS_TEN == stairCount) {
 			// Fixed stair with a single monster. It must stay above the 2750 range test.
 			monsterNumber = 113;
 		} else if (2750 > stairCount) {
@@ -5695,7 +5695,7 @@ public class SceneTitle extends Scene {
 			} else {
 				monsterNumber = 123;
 			}
-		} else if (3000 == stairCount) {
+		} else if (STAIR_BOSS_ELEVEN == stairCount) {
 			// Stairs 2750..2999 fail the 2750 test above and land in the range below. Only 3000
 			// itself stops here.
 			monsterNumber = 129;
@@ -5896,7 +5896,7 @@ public class SceneTitle extends Scene {
 			} else {
 				monsterNumber = 128;
 			}
-		} else if (3500 == stairCount) {
+		} else if (STAIR_BOSS_TWELVE == stairCount) {
 			// Fixed stair with a single monster. Stairs 3001..3499 take the range below, and
 			// everything above goes to the final block.
 			monsterNumber = 130;
