@@ -8531,24 +8531,24 @@ public class SceneTitle extends Scene {
 		// randNum is 0..99, so 50..99 gives the kind-specific tables half of the time. An
 		// accessory always takes the general table below, whatever it rolled.
 		if (50 <= randNum && !itemUser.item.isAccessory()) {
-			int randNum2;
-			int stoneFlg = 0;
+			int optionRoll;
+			int stoneKind = 0;
 			if (itemUser.isStone()) {
-				// stoneFlg is 1..3 for a stone and 0 otherwise. It picks the table the stone rolls
+				// stoneKind is 1..3 for a stone and 0 otherwise. It picks the table the stone rolls
 				// from: 1 weapon/magic, 2 armor, 3 shield. The item-kind checks are tested first
 				// in each branch condition.
-				stoneFlg = (int) (Math.random() * 3) + 1;
+				stoneKind = (int) (Math.random() * 3) + 1;
 			}
 			SpecialOfItem sp = null;
 			// A non-stone item that is not a weapon, magic, armor or shield matches none of the
 			// three branches, and this path then adds no option.
-			if (itemUser.item.isWeapon() || itemUser.item.isMagic() || stoneFlg == 1) {
-				randNum2 = (int) (Math.random() * 12);
-				switch (randNum2) {
+			if (itemUser.item.isWeapon() || itemUser.item.isMagic() || stoneKind == 1) {
+				optionRoll = (int) (Math.random() * 12);
+				switch (optionRoll) {
 					case 0:
 						// A stone is not tied to an attack stat, so it rolls a fixed 1..20 for
 						// either code instead of scaling.
-						if (stoneFlg != 1) {
+						if (stoneKind != 1) {
 							int upNum;
 							if (itemUser.item.isWeapon()) {
 								upNum = itemUser.getAttackWeapon() / 5;
@@ -8581,7 +8581,7 @@ public class SceneTitle extends Scene {
 						}
 						break;
 					case 1:
-						if (stoneFlg != 1) {
+						if (stoneKind != 1) {
 							randVal = (int) (Math.random() * 15) + 1;
 						} else {
 							randVal = (int) (Math.random() * 10) + 1;
@@ -8590,7 +8590,7 @@ public class SceneTitle extends Scene {
 						itemUser.addSpecial(sp1);
 						break;
 					case 2:
-						if (stoneFlg != 1) {
+						if (stoneKind != 1) {
 							randVal = (int) (Math.random() * 15) + 1;
 						} else {
 							randVal = (int) (Math.random() * 10) + 1;
@@ -8599,7 +8599,7 @@ public class SceneTitle extends Scene {
 						itemUser.addSpecial(sp1);
 						break;
 					case 3:
-						if (stoneFlg != 1) {
+						if (stoneKind != 1) {
 							randVal = (int) (Math.random() * 12) + 1;
 						} else {
 							randVal = (int) (Math.random() * 10) + 1;
@@ -8608,7 +8608,7 @@ public class SceneTitle extends Scene {
 						itemUser.addSpecial(sp1);
 						break;
 					case 4:
-						if (stoneFlg != 1) {
+						if (stoneKind != 1) {
 							randVal = (int) (Math.random() * 18) + 1;
 						} else {
 							randVal = (int) (Math.random() * 14) + 1;
@@ -8617,7 +8617,7 @@ public class SceneTitle extends Scene {
 						itemUser.addSpecial(sp1);
 						break;
 					case 5:
-						if (stoneFlg != 1) {
+						if (stoneKind != 1) {
 							randVal = (int) (Math.random() * 20) + 1;
 						} else {
 							randVal = (int) (Math.random() * 12) + 1;
@@ -8626,7 +8626,7 @@ public class SceneTitle extends Scene {
 						itemUser.addSpecial(sp1);
 						break;
 					case 6:
-						if (stoneFlg != 1) {
+						if (stoneKind != 1) {
 							randVal = (int) (Math.random() * 15) + 1;
 						} else {
 							randVal = (int) (Math.random() * 10) + 1;
@@ -8637,55 +8637,55 @@ public class SceneTitle extends Scene {
 					case 7:
 						// The six values 0..5 each map to a code, so sp is never null when added.
 						randVal = (int) (Math.random() * 6);
-						int randVal2 = 0;
-						if (stoneFlg != 1) {
-							randVal2 = (int) (Math.random() * 20) + 1;
+						int amount = 0;
+						if (stoneKind != 1) {
+							amount = (int) (Math.random() * 20) + 1;
 						} else {
-							randVal2 = (int) (Math.random() * 10) + 1;
+							amount = (int) (Math.random() * 10) + 1;
 						}
 						if (randVal == 0) {
-							sp = new SpecialOfItem(50, randVal2);
+							sp = new SpecialOfItem(50, amount);
 						} else if (randVal == 1) {
-							sp = new SpecialOfItem(51, randVal2);
+							sp = new SpecialOfItem(51, amount);
 						} else if (randVal == 2) {
-							sp = new SpecialOfItem(52, randVal2);
+							sp = new SpecialOfItem(52, amount);
 						} else if (randVal == 3) {
-							sp = new SpecialOfItem(53, randVal2);
+							sp = new SpecialOfItem(53, amount);
 						} else if (randVal == 4) {
-							sp = new SpecialOfItem(54, randVal2);
+							sp = new SpecialOfItem(54, amount);
 						} else if (randVal == 5) {
-							sp = new SpecialOfItem(77, randVal2);
+							sp = new SpecialOfItem(77, amount);
 						}
 						itemUser.addSpecial(sp);
 						break;
 					case 8:
 						randVal = (int) (Math.random() * 7);
-						if (stoneFlg != 1) {
+						if (stoneKind != 1) {
 							// The range is 30..60 inclusive, because Math.random()*31 truncates to
 							// 0..30. A stone rolls 20..40 instead.
-							randVal2 = (int) (Math.random() * 31) + 30;
+							amount = (int) (Math.random() * 31) + 30;
 						} else {
-							randVal2 = (int) (Math.random() * 21) + 20;
+							amount = (int) (Math.random() * 21) + 20;
 						}
 						if (randVal == 0) {
-							sp = new SpecialOfItem(63, randVal2);
+							sp = new SpecialOfItem(63, amount);
 						} else if (randVal == 1) {
-							sp = new SpecialOfItem(65, randVal2);
+							sp = new SpecialOfItem(65, amount);
 						} else if (randVal == 2) {
-							sp = new SpecialOfItem(64, randVal2);
+							sp = new SpecialOfItem(64, amount);
 						} else if (randVal == 3) {
-							sp = new SpecialOfItem(66, randVal2);
+							sp = new SpecialOfItem(66, amount);
 						} else if (randVal == 4) {
-							sp = new SpecialOfItem(68, randVal2);
+							sp = new SpecialOfItem(68, amount);
 						} else if (randVal == 5) {
-							sp = new SpecialOfItem(67, randVal2);
+							sp = new SpecialOfItem(67, amount);
 						} else if (randVal == 6) {
-							sp = new SpecialOfItem(69, randVal2);
+							sp = new SpecialOfItem(69, amount);
 						}
 						itemUser.addSpecial(sp);
 						break;
 					case 9:
-						if (stoneFlg != 1) {
+						if (stoneKind != 1) {
 							int upNum;
 							if (itemUser.item.isWeapon()) {
 								upNum = itemUser.getAttackWeapon() / 3;
@@ -8698,35 +8698,35 @@ public class SceneTitle extends Scene {
 							// This uses the same floor of 3 as case 0 but a divisor of 3. Example:
 							// attack 30 gives upNum 10, and randVal 0 yields 1100001..1100010.
 							randVal = (int) (Math.random() * 5);
-							randVal2 = (int) (Math.random() * upNum) + 1;
+							amount = (int) (Math.random() * upNum) + 1;
 							if (randVal == 0) {
 								// The five prefixes are 100000 apart, so they stay distinct only
 								// while the added amount is below 100000.
-								sp = new SpecialOfItem(37, 1100000 + randVal2);
+								sp = new SpecialOfItem(37, 1100000 + amount);
 							} else if (randVal == 1) {
-								sp = new SpecialOfItem(37, 1200000 + randVal2);
+								sp = new SpecialOfItem(37, 1200000 + amount);
 							} else if (randVal == 2) {
-								sp = new SpecialOfItem(37, 1300000 + randVal2);
+								sp = new SpecialOfItem(37, 1300000 + amount);
 							} else if (randVal == 3) {
-								sp = new SpecialOfItem(37, 1400000 + randVal2);
+								sp = new SpecialOfItem(37, 1400000 + amount);
 							} else if (randVal == 4) {
-								sp = new SpecialOfItem(37, 1500000 + randVal2);
+								sp = new SpecialOfItem(37, 1500000 + amount);
 							}
 							itemUser.addSpecial(sp);
 						} else {
 							randVal = (int) (Math.random() * 5);
 							// A stone's amount is a fixed 1..33, not derived from attack.
-							randVal2 = (int) (Math.random() * 33) + 1;
+							amount = (int) (Math.random() * 33) + 1;
 							if (randVal == 0) {
-								sp = new SpecialOfItem(37, 1100000 + randVal2);
+								sp = new SpecialOfItem(37, 1100000 + amount);
 							} else if (randVal == 1) {
-								sp = new SpecialOfItem(37, 1200000 + randVal2);
+								sp = new SpecialOfItem(37, 1200000 + amount);
 							} else if (randVal == 2) {
-								sp = new SpecialOfItem(37, 1300000 + randVal2);
+								sp = new SpecialOfItem(37, 1300000 + amount);
 							} else if (randVal == 3) {
-								sp = new SpecialOfItem(37, 1400000 + randVal2);
+								sp = new SpecialOfItem(37, 1400000 + amount);
 							} else if (randVal == 4) {
-								sp = new SpecialOfItem(37, 1500000 + randVal2);
+								sp = new SpecialOfItem(37, 1500000 + amount);
 							}
 							itemUser.addSpecial(sp);
 						}
@@ -8736,7 +8736,7 @@ public class SceneTitle extends Scene {
 						itemUser.addSpecial(sp1);
 						break;
 					case 11:
-						if (stoneFlg != 1) {
+						if (stoneKind != 1) {
 							randVal = (int) (Math.random() * 17) + 1;
 						} else {
 							randVal = (int) (Math.random() * 10) + 1;
@@ -8745,11 +8745,11 @@ public class SceneTitle extends Scene {
 						itemUser.addSpecial(sp1);
 						break;
 				}
-			} else if (itemUser.item.isArmor() || stoneFlg == 2) {
-				randNum2 = (int) (Math.random() * 5);
-				switch (randNum2) {
+			} else if (itemUser.item.isArmor() || stoneKind == 2) {
+				optionRoll = (int) (Math.random() * 5);
+				switch (optionRoll) {
 					case 0:
-						if (stoneFlg != 2) {
+						if (stoneKind != 2) {
 							// Armor scales code 18 with defence/6, floored at 3. Example: defence
 							// 60 gives 10, so the value is 1..10.
 							int upNum = itemUser.getDefenceArmor() / 6;
@@ -8766,7 +8766,7 @@ public class SceneTitle extends Scene {
 						}
 						break;
 					case 1:
-						if (stoneFlg != 2) {
+						if (stoneKind != 2) {
 							int upNum = itemUser.getMagicDefenceArmor() / 6;
 							if (upNum < 3) {
 								upNum = 3;
@@ -8781,7 +8781,7 @@ public class SceneTitle extends Scene {
 						}
 						break;
 					case 2:
-						if (stoneFlg != 2) {
+						if (stoneKind != 2) {
 							randVal = (int) (Math.random() * 10) + 1;
 						} else {
 							randVal = (int) (Math.random() * 5) + 1;
@@ -8802,11 +8802,11 @@ public class SceneTitle extends Scene {
 						itemUser.addSpecial(sp1);
 						break;
 				}
-			} else if (itemUser.item.isShield() || stoneFlg == 3) {
-				randNum2 = (int) (Math.random() * 5);
-				switch (randNum2) {
+			} else if (itemUser.item.isShield() || stoneKind == 3) {
+				optionRoll = (int) (Math.random() * 5);
+				switch (optionRoll) {
 					case 0:
-						if (stoneFlg != 3) {
+						if (stoneKind != 3) {
 							// Shields divide by 5 instead of armor's 6. Example: shield defence 60
 							// gives 12, so the value is 1..12.
 							int upNum = itemUser.getDefenceShield() / 5;
@@ -8823,7 +8823,7 @@ public class SceneTitle extends Scene {
 						}
 						break;
 					case 1:
-						if (stoneFlg != 3) {
+						if (stoneKind != 3) {
 							int upNum = itemUser.getMagicDefenceShield() / 5;
 							if (upNum < 3) {
 								upNum = 3;
@@ -8863,9 +8863,9 @@ public class SceneTitle extends Scene {
 			}
 			// Cases 6 and 15 both add code 10 with the same ranges, so code 10 comes up with 2 in
 			// 25 odds, twice any other single case.
-			int randNum2 = (int) (Math.random() * 25);
+			int optionRoll = (int) (Math.random() * 25);
 			SpecialOfItem sp = null;
-			switch (randNum2) {
+			switch (optionRoll) {
 				case 0:
 					if (!stone) {
 						randVal = (int) (Math.random() * 20) + 1;
@@ -8954,26 +8954,26 @@ public class SceneTitle extends Scene {
 					break;
 				case 12:
 					randVal = (int) (Math.random() * 6);
-					// randVal2 is declared in this case's scope. Cases 14, 21 and 24 assign to it
+					// amount is declared in this case's scope. Cases 14, 21 and 24 assign to it
 					// without redeclaring, which the switch's shared block scope allows.
-					int randVal2 = 0;
+					int amount = 0;
 					if (!stone) {
-						randVal2 = (int) (Math.random() * 25) + 1;
+						amount = (int) (Math.random() * 25) + 1;
 					} else {
-						randVal2 = (int) (Math.random() * 20) + 1;
+						amount = (int) (Math.random() * 20) + 1;
 					}
 					if (randVal == 0) {
-						sp = new SpecialOfItem(55, randVal2);
+						sp = new SpecialOfItem(55, amount);
 					} else if (randVal == 1) {
-						sp = new SpecialOfItem(56, randVal2);
+						sp = new SpecialOfItem(56, amount);
 					} else if (randVal == 2) {
-						sp = new SpecialOfItem(57, randVal2);
+						sp = new SpecialOfItem(57, amount);
 					} else if (randVal == 3) {
-						sp = new SpecialOfItem(58, randVal2);
+						sp = new SpecialOfItem(58, amount);
 					} else if (randVal == 4) {
-						sp = new SpecialOfItem(59, randVal2);
+						sp = new SpecialOfItem(59, amount);
 					} else if (randVal == 5) {
-						sp = new SpecialOfItem(78, randVal2);
+						sp = new SpecialOfItem(78, amount);
 					}
 					itemUser.addSpecial(sp);
 					break;
@@ -8988,17 +8988,17 @@ public class SceneTitle extends Scene {
 					break;
 				case 14:
 					randVal = (int) (Math.random() * 5);
-					randVal2 = (int) (Math.random() * 12) + 1;
+					amount = (int) (Math.random() * 12) + 1;
 					if (randVal == 0) {
-						sp = new SpecialOfItem(86, randVal2);
+						sp = new SpecialOfItem(86, amount);
 					} else if (randVal == 1) {
-						sp = new SpecialOfItem(87, randVal2);
+						sp = new SpecialOfItem(87, amount);
 					} else if (randVal == 2) {
-						sp = new SpecialOfItem(88, randVal2);
+						sp = new SpecialOfItem(88, amount);
 					} else if (randVal == 3) {
-						sp = new SpecialOfItem(89, randVal2);
+						sp = new SpecialOfItem(89, amount);
 					} else if (randVal == 4) {
-						sp = new SpecialOfItem(90, randVal2);
+						sp = new SpecialOfItem(90, amount);
 					}
 					itemUser.addSpecial(sp);
 					break;
@@ -9044,19 +9044,19 @@ public class SceneTitle extends Scene {
 					randVal = (int) (Math.random() * 6);
 					// This draws from the same six codes as weapon case 7, but the amount is only
 					// 1..5.
-					randVal2 = (int) (Math.random() * 5) + 1;
+					amount = (int) (Math.random() * 5) + 1;
 					if (randVal == 0) {
-						sp = new SpecialOfItem(50, randVal2);
+						sp = new SpecialOfItem(50, amount);
 					} else if (randVal == 1) {
-						sp = new SpecialOfItem(51, randVal2);
+						sp = new SpecialOfItem(51, amount);
 					} else if (randVal == 2) {
-						sp = new SpecialOfItem(52, randVal2);
+						sp = new SpecialOfItem(52, amount);
 					} else if (randVal == 3) {
-						sp = new SpecialOfItem(53, randVal2);
+						sp = new SpecialOfItem(53, amount);
 					} else if (randVal == 4) {
-						sp = new SpecialOfItem(54, randVal2);
+						sp = new SpecialOfItem(54, amount);
 					} else if (randVal == 5) {
-						sp = new SpecialOfItem(77, randVal2);
+						sp = new SpecialOfItem(77, amount);
 					}
 					itemUser.addSpecial(sp);
 					break;
@@ -9074,21 +9074,21 @@ public class SceneTitle extends Scene {
 					randVal = (int) (Math.random() * 7);
 					// The seven codes match weapon case 8, but the amount here is 10..20
 					// inclusive.
-					randVal2 = (int) (Math.random() * 11) + 10;
+					amount = (int) (Math.random() * 11) + 10;
 					if (randVal == 0) {
-						sp = new SpecialOfItem(63, randVal2);
+						sp = new SpecialOfItem(63, amount);
 					} else if (randVal == 1) {
-						sp = new SpecialOfItem(65, randVal2);
+						sp = new SpecialOfItem(65, amount);
 					} else if (randVal == 2) {
-						sp = new SpecialOfItem(64, randVal2);
+						sp = new SpecialOfItem(64, amount);
 					} else if (randVal == 3) {
-						sp = new SpecialOfItem(66, randVal2);
+						sp = new SpecialOfItem(66, amount);
 					} else if (randVal == 4) {
-						sp = new SpecialOfItem(68, randVal2);
+						sp = new SpecialOfItem(68, amount);
 					} else if (randVal == 5) {
-						sp = new SpecialOfItem(67, randVal2);
+						sp = new SpecialOfItem(67, amount);
 					} else if (randVal == 6) {
-						sp = new SpecialOfItem(69, randVal2);
+						sp = new SpecialOfItem(69, amount);
 					}
 					itemUser.addSpecial(sp);
 					break;
