@@ -9154,7 +9154,7 @@ public class SceneTitle extends Scene {
                                     // The range is upNum/2 to upNum/2 + upNum - 1. With upNum 10
                                     // that is 5 to 14; at the floor of 3 it is 1 to 3.
                                     randVal = ((int)(Math.random() * upNum)) + upNum/2;
-                                    SpecialOfItem spS = new SpecialOfItem(18, randVal);
+                                    SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_DEFENCE_UP, randVal);
                                     itemUser.addSpecial(spS);
                                     // The magic defence bonus is rolled from its own stat,
                                     // separately from the physical one, so the two values are
@@ -9163,7 +9163,7 @@ public class SceneTitle extends Scene {
                                     if(upNum < 3)
                                         upNum = 3;
                                     randVal = ((int)(Math.random() * upNum)) + upNum/2;
-                                    spS = new SpecialOfItem(19, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_DEFENCE_UP, randVal);
                                     itemUser.addSpecial(spS);
                                 }else{
                                     // Shields divide by 5 instead of 6, so the same stat gives a
@@ -9173,13 +9173,13 @@ public class SceneTitle extends Scene {
                                     if(upNum < 3)
                                         upNum = 3;
                                     randVal = ((int)(Math.random() * upNum)) + upNum/2;
-                                    SpecialOfItem spS = new SpecialOfItem(18, randVal);
+                                    SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_DEFENCE_UP, randVal);
                                     itemUser.addSpecial(spS);
                                     upNum = itemUser.getMagicDefenceShieldAtItem() / 5;
                                     if(upNum < 3)
                                         upNum = 3;
                                     randVal = ((int)(Math.random() * upNum)) + upNum/2;
-                                    spS = new SpecialOfItem(19, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_DEFENCE_UP, randVal);
                                     itemUser.addSpecial(spS);
                                 }
                             }else if(65 > randNum){
@@ -9191,26 +9191,26 @@ public class SceneTitle extends Scene {
                                     // Adding the full upNum instead of half raises the floor.
                                     // upNum 10 gives 10 to 19.
                                     randVal = ((int)(Math.random() * upNum)) + upNum;
-                                    SpecialOfItem spS = new SpecialOfItem(18, randVal);
+                                    SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_DEFENCE_UP, randVal);
                                     itemUser.addSpecial(spS);
                                     upNum = itemUser.getMagicDefenceArmorAtItem() / 6;
                                     if(upNum < 3)
                                         upNum = 3;
                                     randVal = ((int)(Math.random() * upNum)) + upNum;
-                                    spS = new SpecialOfItem(19, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_DEFENCE_UP, randVal);
                                     itemUser.addSpecial(spS);
                                 }else{
                                     int upNum = itemUser.getDefenceShieldAtItem() / 5;
                                     if(upNum < 3)
                                         upNum = 3;
                                     randVal = ((int)(Math.random() * upNum)) + upNum;
-                                    SpecialOfItem spS = new SpecialOfItem(18, randVal);
+                                    SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_DEFENCE_UP, randVal);
                                     itemUser.addSpecial(spS);
                                     upNum = itemUser.getMagicDefenceShieldAtItem() / 5;
                                     if(upNum < 3)
                                         upNum = 3;
                                     randVal = ((int)(Math.random() * upNum)) + upNum;
-                                    spS = new SpecialOfItem(19, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_DEFENCE_UP, randVal);
                                     itemUser.addSpecial(spS);
                                 }
                             }else if(70 > randNum){
@@ -9223,26 +9223,26 @@ public class SceneTitle extends Scene {
                                     // multiply. upNum 10 gives 10 to 24; upNum 3 gives a width of
                                     // 4 and a range of 3 to 6.
                                     randVal = ((int)(Math.random() * (int)(upNum * 1.5f))) + upNum;
-                                    SpecialOfItem spS = new SpecialOfItem(18, randVal);
+                                    SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_DEFENCE_UP, randVal);
                                     itemUser.addSpecial(spS);
                                     upNum = itemUser.getMagicDefenceArmorAtItem() / 6;
                                     if(upNum < 3)
                                         upNum = 3;
                                     randVal = ((int)(Math.random() * (int)(upNum * 1.5f))) + upNum;
-                                    spS = new SpecialOfItem(19, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_DEFENCE_UP, randVal);
                                     itemUser.addSpecial(spS);
                                 }else{
                                     int upNum = itemUser.getDefenceShieldAtItem() / 5;
                                     if(upNum < 3)
                                         upNum = 3;
                                     randVal = ((int)(Math.random() * (int)(upNum * 1.5f))) + upNum;
-                                    SpecialOfItem spS = new SpecialOfItem(18, randVal);
+                                    SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_DEFENCE_UP, randVal);
                                     itemUser.addSpecial(spS);
                                     upNum = itemUser.getMagicDefenceShieldAtItem() / 5;
                                     if(upNum < 3)
                                         upNum = 3;
                                     randVal = ((int)(Math.random() * (int)(upNum * 1.5f))) + upNum;
-                                    spS = new SpecialOfItem(19, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_DEFENCE_UP, randVal);
                                     itemUser.addSpecial(spS);
                                 }
                             }else if(80 > randNum){
@@ -9250,24 +9250,24 @@ public class SceneTitle extends Scene {
                                     egoName = "\u307f\u304b\u308f\u3057\u306e";
                                     // 7 to 17.
                                     randVal = ((int)(Math.random() * 11)) + 7;
-                                    SpecialOfItem spS = new SpecialOfItem(47, randVal);
+                                    SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_AVOID_UP, randVal);
                                     itemUser.addSpecial(spS);
                                 }else{
                                     egoName = "\u624b\u306b\u306a\u3058\u3080";
                                     // 10 to 20.
                                     randVal = ((int)(Math.random() * 11)) + 10;
-                                    SpecialOfItem spS = new SpecialOfItem(45, randVal);
+                                    SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_FIRE_ODDS_UP, randVal);
                                     itemUser.addSpecial(spS);
                                 }
                             }else if(90 > randNum){
                                 egoName = "\u7269\u7406\u53cd\u5c04\u306e";
                                 randVal = ((int)(Math.random() * 351)) + 150;
-                                SpecialOfItem spS = new SpecialOfItem(60, randVal);
+                                SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_REFLECTING_ATTACK, randVal);
                                 itemUser.addSpecial(spS);
                             }else{
                                 egoName = "\u9b54\u6cd5\u53cd\u5c04\u306e";
                                 randVal = ((int)(Math.random() * 351)) + 150;
-                                SpecialOfItem spS = new SpecialOfItem(61, randVal);
+                                SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_REFLECTING_MAGIC, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }
@@ -9297,20 +9297,20 @@ public class SceneTitle extends Scene {
                             // it is 41. Magic items always get 41.
                             if(itemUser.item.isWeapon()){
                                 if(itemUser.getAttackWeaponAtItem() > itemUser.getMagicAttackWeaponAtItem()){
-                                    spS = new SpecialOfItem(35, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ATTACK_UP, randVal);
                                 }else{
-                                    spS = new SpecialOfItem(41, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_ATTACK_UP, randVal);
                                 }
                             }else{
-                                spS = new SpecialOfItem(41, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_ATTACK_UP, randVal);
                             }
                             itemUser.addSpecial(spS);
                             // Each of the two extra specials is 1 to 10, rolled independently.
                             randVal = ((int)(Math.random() * 10)) + 1;
-                            spS = new SpecialOfItem(46, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_HIT_UP, randVal);
                             itemUser.addSpecial(spS);
                             randVal = ((int)(Math.random() * 10)) + 1;
-                            spS = new SpecialOfItem(42, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRITICAL_UP, randVal);
                             itemUser.addSpecial(spS);
                         }
                     }else if(50 > randNum){
@@ -9332,20 +9332,20 @@ public class SceneTitle extends Scene {
                             SpecialOfItem spS;
                             if(itemUser.item.isWeapon()){
                                 if(itemUser.getAttackWeaponAtItem() > itemUser.getMagicAttackWeaponAtItem()){
-                                    spS = new SpecialOfItem(35, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ATTACK_UP, randVal);
                                 }else{
-                                    spS = new SpecialOfItem(41, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_ATTACK_UP, randVal);
                                 }
                             }else{
-                                spS = new SpecialOfItem(41, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_ATTACK_UP, randVal);
                             }
                             itemUser.addSpecial(spS);
                             // 3 to 12 for each of the two extras.
                             randVal = ((int)(Math.random() * 10)) + 3;
-                            spS = new SpecialOfItem(46, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_HIT_UP, randVal);
                             itemUser.addSpecial(spS);
                             randVal = ((int)(Math.random() * 10)) + 3;
-                            spS = new SpecialOfItem(42, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRITICAL_UP, randVal);
                             itemUser.addSpecial(spS);
                         }
                     }else if(55 > randNum){
@@ -9367,20 +9367,20 @@ public class SceneTitle extends Scene {
                             SpecialOfItem spS;
                             if(itemUser.item.isWeapon()){
                                 if(itemUser.getAttackWeaponAtItem() > itemUser.getMagicAttackWeaponAtItem()){
-                                    spS = new SpecialOfItem(35, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ATTACK_UP, randVal);
                                 }else{
-                                    spS = new SpecialOfItem(41, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_ATTACK_UP, randVal);
                                 }
                             }else{
-                                spS = new SpecialOfItem(41, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_ATTACK_UP, randVal);
                             }
                             itemUser.addSpecial(spS);
                             // 5 to 15 for each of the two extras.
                             randVal = ((int)(Math.random() * 11)) + 5;
-                            spS = new SpecialOfItem(46, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_HIT_UP, randVal);
                             itemUser.addSpecial(spS);
                             randVal = ((int)(Math.random() * 11)) + 5;
-                            spS = new SpecialOfItem(42, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRITICAL_UP, randVal);
                             itemUser.addSpecial(spS);
                         }
                     }else if(58 > randNum){
@@ -9388,7 +9388,7 @@ public class SceneTitle extends Scene {
                         {
                             randVal = ((int)(Math.random() * 12)) + 7; // 7-18
                             SpecialOfItem spS;
-                            spS = new SpecialOfItem(8, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_HP_DRAIN, randVal);
                             itemUser.addSpecial(spS);
                         }
                     }else if(61 > randNum){
@@ -9396,7 +9396,7 @@ public class SceneTitle extends Scene {
                         {
                             randVal = ((int)(Math.random() * 23)) + 8; // 8-30
                             SpecialOfItem spS;
-                            spS = new SpecialOfItem(9, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MP_DRAIN, randVal);
                             itemUser.addSpecial(spS);
                         }
                     }else if(66 > randNum){
@@ -9404,7 +9404,7 @@ public class SceneTitle extends Scene {
                         {
                             randVal = ((int)(Math.random() * 16)) + 15; // 15-30
                             SpecialOfItem spS;
-                            spS = new SpecialOfItem(46, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_HIT_UP, randVal);
                             itemUser.addSpecial(spS);
                         }
                     }else if(71 > randNum){
@@ -9412,7 +9412,7 @@ public class SceneTitle extends Scene {
                         {
                             randVal = ((int)(Math.random() * 21)) + 10; // 10-30
                             SpecialOfItem spS;
-                            spS = new SpecialOfItem(42, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRITICAL_UP, randVal);
                             itemUser.addSpecial(spS);
                         }
                     }else if(76 > randNum){
@@ -9420,7 +9420,7 @@ public class SceneTitle extends Scene {
                         {
                             randVal = ((int)(Math.random() * 21)) + 20; // 20-40
                             SpecialOfItem spS;
-                            spS = new SpecialOfItem(49, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_PENETRATION_UP, randVal);
                             itemUser.addSpecial(spS);
                         }
                     }else if(80 > randNum){
@@ -9428,7 +9428,7 @@ public class SceneTitle extends Scene {
                         {
                             randVal = ((int)(Math.random() * 21)) + 10; // 10-30
                             SpecialOfItem spS;
-                            spS = new SpecialOfItem(48, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ATTACK_NUM_UP, randVal);
                             itemUser.addSpecial(spS);
                         }
                     }else if(83 > randNum){
@@ -9436,14 +9436,14 @@ public class SceneTitle extends Scene {
                         {
                             randVal = ((int)(Math.random() * 31)) + 20; // 20-50
                             SpecialOfItem spS;
-                            spS = new SpecialOfItem(48, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ATTACK_NUM_UP, randVal);
                             itemUser.addSpecial(spS);
 
                             // 同時にマイナス値もつける。
                             randVal = ((int)(Math.random() * 11)) + 5; // 5-15
                             // Negating gives -15 to -5. The penalty is stored as a negative value
                             // of the same type, not as a separate type.
-                            spS = new SpecialOfItem(46, -randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_HIT_UP, -randVal);
                             itemUser.addSpecial(spS);
 
                         }
@@ -9453,22 +9453,22 @@ public class SceneTitle extends Scene {
                         randVal = ((int)(Math.random() * 16)) + 12; // 12-27
                         if(egoRand == 0){
                             egoName = "\u3078\u3073\u306e";
-                            sp = new SpecialOfItem(50, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_POISON_EFFECT, randVal);
                         }else if(egoRand == 1){
                             egoName = "\u306d\u3080\u308a\u306e";
-                            sp = new SpecialOfItem(51, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SLEEP_EFFECT, randVal);
                         }else if(egoRand == 2){
                             egoName = "\u51cd\u7d50\u306e";
-                            sp = new SpecialOfItem(52, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_FREEZE_EFFECT, randVal);
                         }else if(egoRand == 3){
                             egoName = "\u304d\u3087\u3046\u3075\u306e";
-                            sp = new SpecialOfItem(53, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_FEAR_EFFECT, randVal);
                         }else if(egoRand == 4){
                             egoName = "\u307b\u3046\u304b\u3044\u306e";
-                            sp = new SpecialOfItem(54, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRASH_EFFECT, randVal);
                         }else if(egoRand == 5){
                             egoName = "\u3057\u3073\u308c\u306e";
-                            sp = new SpecialOfItem(77, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_STUN_EFFECT, randVal);
                         }
                         // egoRand is 0 to 5 and every value has a branch, so sp is always set by
                         // this point.
@@ -9479,25 +9479,25 @@ public class SceneTitle extends Scene {
                         randVal = ((int)(Math.random() * 41)) + 40; // 40-80
                         if(egoRand == 0){
                             egoName = "\u7adc\u6bba\u3057\u306e";
-                            sp = new SpecialOfItem(63, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_DRAGON, randVal);
                         }else if(egoRand == 1){
                             egoName = "\u4e9c\u4eba\u72e9\u308a\u306e";
-                            sp = new SpecialOfItem(65, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_DEMI_HUMAN, randVal);
                         }else if(egoRand == 2){
                             egoName = "\u5de8\u4eba\u72e9\u308a\u306e";
-                            sp = new SpecialOfItem(64, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_TITAN, randVal);
                         }else if(egoRand == 3){
                             egoName = "\u30a2\u30cb\u30de\u30eb\u30ad\u30e9\u30fc\u306e";
-                            sp = new SpecialOfItem(66, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_ANIMAL, randVal);
                         }else if(egoRand == 4){
                             egoName = "\u60aa\u9b54\u72e9\u308a\u306e";
-                            sp = new SpecialOfItem(68, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_DEVIL, randVal);
                         }else if(egoRand == 5){
                             egoName = "\u30a2\u30f3\u30c7\u30c3\u30c9\u30ad\u30e9\u30fc\u306e";
-                            sp = new SpecialOfItem(67, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_UN_DEAD, randVal);
                         }else if(egoRand == 6){
                             egoName = "\u30b4\u30c3\u30c9\u30ad\u30e9\u30fc\u306e";
-                            sp = new SpecialOfItem(69, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_GOD, randVal);
                         }
                         itemUser.addSpecial(sp);
 
@@ -9522,19 +9522,19 @@ public class SceneTitle extends Scene {
                                 // differs per branch, so variant and level share one int. With
                                 // upNum 10 this gives 1100005 to 1100014. A level of 100000 or
                                 // more would reach the next branch's base.
-                                sp = new SpecialOfItem(37, 1100000+(randVal0));
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1100000+(randVal0));
                             }else if(randVal == 1){
                                 egoName = "\u6c37\u3092\u5439\u304d\u51fa\u3059";
-                                sp = new SpecialOfItem(37, 1200000+(randVal0));
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1200000+(randVal0));
                             }else if(randVal == 2){
                                 egoName = "\u98a8\u3092\u307e\u3068\u3063\u305f";
-                                sp = new SpecialOfItem(37, 1300000 + (randVal0));
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1300000 + (randVal0));
                             }else if(randVal == 3){
                                 egoName = "\u95c7\u306b\u5305\u307e\u308c\u305f";
-                                sp = new SpecialOfItem(37, 1400000 + (randVal0));
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1400000 + (randVal0));
                             }else if(randVal == 4){
                                 egoName = "\u5149\u308a\u3092\u653e\u3064";
-                                sp = new SpecialOfItem(37, 1500000 + (randVal0));
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1500000 + (randVal0));
                             }
                             itemUser.addSpecial(sp);
                         }
@@ -9543,7 +9543,7 @@ public class SceneTitle extends Scene {
                         {
                             randVal = ((int)(Math.random() * 2)) + 1; // 1-2
                             SpecialOfItem spS;
-                            spS = new SpecialOfItem(74, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_TARGET_PLUS, randVal);
                             itemUser.addSpecial(spS);
                         }
                     }else{
@@ -9551,7 +9551,7 @@ public class SceneTitle extends Scene {
                         {
                             randVal = ((int)(Math.random() * 16)) + 15; // 15-30
                             SpecialOfItem spS;
-                            spS = new SpecialOfItem(97, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRUSHING_BLOW, randVal);
                             itemUser.addSpecial(spS);
                         }
                     }
@@ -9565,7 +9565,7 @@ public class SceneTitle extends Scene {
                         {
                             randVal = ((int)(Math.random() * 16)) + 10; // 10-25
                             SpecialOfItem spS;
-                            spS = new SpecialOfItem(45, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_FIRE_ODDS_UP, randVal);
                             itemUser.addSpecial(spS);
                         }
                     }else if(4 > randNum){
@@ -9573,7 +9573,7 @@ public class SceneTitle extends Scene {
                         {
                             randVal = ((int)(Math.random() * 31)) + 30; // 30-60
                             SpecialOfItem spS;
-                            spS = new SpecialOfItem(70, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRITICAL_AVOID_UP, randVal);
                             itemUser.addSpecial(spS);
                             // Accessories and armor-like items that land in this tier get only
                             // type 70.
@@ -9581,19 +9581,19 @@ public class SceneTitle extends Scene {
                                 int egoRand = ((int)(Math.random() * 7));
                                 randVal = ((int)(Math.random() * 11)) + 5;
                                 if(egoRand == 0){
-                                    spS = new SpecialOfItem(63, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_DRAGON, randVal);
                                 }else if(egoRand == 1){
-                                    spS = new SpecialOfItem(65, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_DEMI_HUMAN, randVal);
                                 }else if(egoRand == 2){
-                                    spS = new SpecialOfItem(64, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_TITAN, randVal);
                                 }else if(egoRand == 3){
-                                    spS = new SpecialOfItem(66, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_ANIMAL, randVal);
                                 }else if(egoRand == 4){
-                                    spS = new SpecialOfItem(68, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_DEVIL, randVal);
                                 }else if(egoRand == 5){
-                                    spS = new SpecialOfItem(67, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_UN_DEAD, randVal);
                                 }else if(egoRand == 6){
-                                    spS = new SpecialOfItem(69, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_GOD, randVal);
                                 }
                                 // egoRand 0 to 6 always matches a branch, so spS is replaced
                                 // before this add.
@@ -9606,25 +9606,25 @@ public class SceneTitle extends Scene {
                         randVal = ((int)(Math.random() * 16)) + 15; // 15-30
                         if(egoRand == 0){
                             egoName = "\u7adc\u3092\u304a\u3068\u3059";
-                            sp = new SpecialOfItem(63, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_DRAGON, randVal);
                         }else if(egoRand == 1){
                             egoName = "\u4e9c\u4eba\u3092\u56f0\u3089\u305b\u308b";
-                            sp = new SpecialOfItem(65, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_DEMI_HUMAN, randVal);
                         }else if(egoRand == 2){
                             egoName = "\u5de8\u4eba\u3092\u305f\u304a\u3059";
-                            sp = new SpecialOfItem(64, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_TITAN, randVal);
                         }else if(egoRand == 3){
                             egoName = "\u52d5\u7269\u3092\u8ffd\u3044\u6255\u3046";
-                            sp = new SpecialOfItem(66, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_ANIMAL, randVal);
                         }else if(egoRand == 4){
                             egoName = "\u60aa\u9b54\u3092\u56f0\u3089\u305b\u308b";
-                            sp = new SpecialOfItem(68, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_DEVIL, randVal);
                         }else if(egoRand == 5){
                             egoName = "\u4ea1\u970a\u3092\u6d44\u5316\u3059\u308b";
-                            sp = new SpecialOfItem(67, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_UN_DEAD, randVal);
                         }else if(egoRand == 6){
                             egoName = "\u795e\u3092\u6050\u308c\u306a\u3044";
-                            sp = new SpecialOfItem(69, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_GOD, randVal);
                         }
                         itemUser.addSpecial(sp);
 
@@ -9633,10 +9633,10 @@ public class SceneTitle extends Scene {
                         {
                             randVal = ((int)(Math.random() * 11)) + 15; // 15-25
                             SpecialOfItem spS;
-                            spS = new SpecialOfItem(4, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_INTELLI_UP, randVal);
                             itemUser.addSpecial(spS);
                             randVal = ((int)(Math.random() * 11)) + 15; // 15-25
-                            spS = new SpecialOfItem(5, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_AGI_UP, randVal);
                             itemUser.addSpecial(spS);
                         }
                     }else if(11 > randNum){
@@ -9644,10 +9644,10 @@ public class SceneTitle extends Scene {
                         {
                             randVal = ((int)(Math.random() * 11)) + 15; // 15-25
                             SpecialOfItem spS;
-                            spS = new SpecialOfItem(3, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_STR_UP, randVal);
                             itemUser.addSpecial(spS);
                             randVal = ((int)(Math.random() * 11)) + 15; // 15-25
-                            spS = new SpecialOfItem(2, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CON_UP, randVal);
                             itemUser.addSpecial(spS);
                         }
                     }else if(13 > randNum){
@@ -9658,11 +9658,11 @@ public class SceneTitle extends Scene {
                             int hpMaxRate = (player.maxLevel * 3) + 20;
                             randVal = ((int)(Math.random() * hpMaxRate)) + 20;
                             SpecialOfItem spS;
-                            spS = new SpecialOfItem(0, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAX_HP_UP, randVal);
                             itemUser.addSpecial(spS);
                             // 3 to 5.
                             randVal = ((int)(Math.random() * 3)) + 3;
-                            spS = new SpecialOfItem(6, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_HP_GAIN, randVal);
                             itemUser.addSpecial(spS);
                         }
                     }else if(14 > randNum){
@@ -9670,7 +9670,7 @@ public class SceneTitle extends Scene {
                         {
                             randVal = ((int)(Math.random() * 4)) + 2; // 2-5
                             SpecialOfItem spS;
-                            spS = new SpecialOfItem(8, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_HP_DRAIN, randVal);
                             itemUser.addSpecial(spS);
                         }
                     }else if(15 > randNum){
@@ -9680,10 +9680,10 @@ public class SceneTitle extends Scene {
                             int mpMaxRate = (player.maxLevel * 2) + 20;
                             randVal = ((int)(Math.random() * mpMaxRate)) + 20;
                             SpecialOfItem spS;
-                            spS = new SpecialOfItem(1, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAX_MP_UP, randVal);
                             itemUser.addSpecial(spS);
                             randVal = ((int)(Math.random() * 3)) + 3;
-                            spS = new SpecialOfItem(7, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MP_GAIN, randVal);
                             itemUser.addSpecial(spS);
                         }
                     }else if(16 > randNum){
@@ -9691,7 +9691,7 @@ public class SceneTitle extends Scene {
                         {
                             randVal = ((int)(Math.random() * 6)) + 3; // 3-8
                             SpecialOfItem spS;
-                            spS = new SpecialOfItem(9, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MP_DRAIN, randVal);
                             itemUser.addSpecial(spS);
                         }
                     }else if(18 > randNum){
@@ -9699,7 +9699,7 @@ public class SceneTitle extends Scene {
                         {
                             randVal = ((int)(Math.random() * 101)) + 100;
                             SpecialOfItem spS;
-                            spS = new SpecialOfItem(10, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ITEM_DROP_UP, randVal);
                             itemUser.addSpecial(spS);
                         }
                     }else if(19 > randNum){
@@ -9707,7 +9707,7 @@ public class SceneTitle extends Scene {
                         {
                             randVal = ((int)(Math.random() * 151)) + 100;
                             SpecialOfItem spS;
-                            spS = new SpecialOfItem(62, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_EGO_MONSTER_FIND, randVal);
                             itemUser.addSpecial(spS);
                         }
                     }else if(21 > randNum){ // 状態異常耐性
@@ -9716,22 +9716,22 @@ public class SceneTitle extends Scene {
                         randVal = ((int)(Math.random() * 31)) + 20; // 20-50
                         if(egoRand == 0){
                             egoName = "\u6bd2\u8010\u6027\u306e";
-                            sp = new SpecialOfItem(55, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_POISON_RESIST, randVal);
                         }else if(egoRand == 1){
                             egoName = "\u7720\u308a\u8010\u6027\u306e";
-                            sp = new SpecialOfItem(56, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SLEEP_RESIST, randVal);
                         }else if(egoRand == 2){
                             egoName = "\u51cd\u7d50\u8010\u6027\u306e";
-                            sp = new SpecialOfItem(57, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_FREEZE_RESIST, randVal);
                         }else if(egoRand == 3){
                             egoName = "\u6050\u6016\u8010\u6027\u306e";
-                            sp = new SpecialOfItem(58, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_FEAR_RESIST, randVal);
                         }else if(egoRand == 4){
                             egoName = "\u5d29\u58ca\u8010\u6027\u306e";
-                            sp = new SpecialOfItem(59, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRASH_RESIST, randVal);
                         }else if(egoRand == 5){
                             egoName = "\u3057\u3073\u308c\u8010\u6027\u306e";
-                            sp = new SpecialOfItem(78, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_STUN_RESIST, randVal);
                         }
                         itemUser.addSpecial(sp);
 
@@ -9740,7 +9740,7 @@ public class SceneTitle extends Scene {
                         {
                             randVal = ((int)(Math.random() * 31)) + 30; // 30-60
                             SpecialOfItem spS = null;
-                            spS = new SpecialOfItem(72, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRITICAL_DAMAGE_UP, randVal);
                             itemUser.addSpecial(spS);
 
                         }
@@ -9749,7 +9749,7 @@ public class SceneTitle extends Scene {
                         {
                             randVal = ((int)(Math.random() * 6)) + 5; // 5-10
                             SpecialOfItem spS = null;
-                            spS = new SpecialOfItem(46, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_HIT_UP, randVal);
                             itemUser.addSpecial(spS);
                         }
                     }else if(24 > randNum){
@@ -9757,7 +9757,7 @@ public class SceneTitle extends Scene {
                         {
                             randVal = ((int)(Math.random() * 6)) + 5;
                             SpecialOfItem spS = null;
-                            spS = new SpecialOfItem(42, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRITICAL_UP, randVal);
                             itemUser.addSpecial(spS);
                         }
                     }else if(25 > randNum){
@@ -9765,7 +9765,7 @@ public class SceneTitle extends Scene {
                         {
                             randVal = ((int)(Math.random() * 8)) + 8;
                             SpecialOfItem spS = null;
-                            spS = new SpecialOfItem(49, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_PENETRATION_UP, randVal);
                             itemUser.addSpecial(spS);
                         }
                     }else if(26 > randNum){
@@ -9773,7 +9773,7 @@ public class SceneTitle extends Scene {
                         {
                             randVal = ((int)(Math.random() * 16)) + 15;
                             SpecialOfItem spS = null;
-                            spS = new SpecialOfItem(73, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_EXP_UP, randVal);
                             itemUser.addSpecial(spS);
                         }
                     }else if(27 > randNum){
@@ -9781,22 +9781,22 @@ public class SceneTitle extends Scene {
                         randVal = ((int)(Math.random() * 4)) + 4; // 4-7
                         if(egoRand == 0){
                             egoName = "\u6c5a\u308c\u305f";
-                            sp = new SpecialOfItem(50, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_POISON_EFFECT, randVal);
                         }else if(egoRand == 1){
                             egoName = "\u60f0\u7720\u306e";
-                            sp = new SpecialOfItem(51, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SLEEP_EFFECT, randVal);
                         }else if(egoRand == 2){
                             egoName = "\u51cd\u50b7\u306e";
-                            sp = new SpecialOfItem(52, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_FREEZE_EFFECT, randVal);
                         }else if(egoRand == 3){
                             egoName = "\u8105\u304b\u3057\u306e";
-                            sp = new SpecialOfItem(53, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_FEAR_EFFECT, randVal);
                         }else if(egoRand == 4){
                             egoName = "\u7815\u304d\u306e";
-                            sp = new SpecialOfItem(54, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRASH_EFFECT, randVal);
                         }else if(egoRand == 5){
                             egoName = "\u3081\u307e\u3044\u306e";
-                            sp = new SpecialOfItem(77, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_STUN_EFFECT, randVal);
                         }
                         itemUser.addSpecial(sp);
                     }else{ // 属性耐性。
@@ -9804,19 +9804,19 @@ public class SceneTitle extends Scene {
                         randVal = ((int)(Math.random() * 14)) + 7; // 7-20
                         if(egoRand == 0){
                             egoName = "\u706b\u8010\u6027\u306e";
-                            sp = new SpecialOfItem(86, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_FIRE_ELEMENT_RESIST, randVal);
                         }else if(egoRand == 1){
                             egoName = "\u6c34\u8010\u6027\u306e";
-                            sp = new SpecialOfItem(87, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_WATER_ELEMENT_RESIST, randVal);
                         }else if(egoRand == 2){
                             egoName = "\u98a8\u8010\u6027\u306e";
-                            sp = new SpecialOfItem(88, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_WIND_ELEMENT_RESIST, randVal);
                         }else if(egoRand == 3){
                             egoName = "\u95c7\u8010\u6027\u306e";
-                            sp = new SpecialOfItem(89, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_DARK_ELEMENT_RESIST, randVal);
                         }else if(egoRand == 4){
                             egoName = "\u5149\u8010\u6027\u306e";
-                            sp = new SpecialOfItem(90, randVal);
+                            sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_LIGHT_ELEMENT_RESIST, randVal);
                         }
                         itemUser.addSpecial(sp);
                     }
@@ -9850,26 +9850,26 @@ public class SceneTitle extends Scene {
                                             upNum = 3;
                                         // Same formula as the front roll: upNum 10 gives 5 to 14.
                                         randVal = ((int)(Math.random() * upNum)) + upNum/2;
-                                        SpecialOfItem spS = new SpecialOfItem(18, randVal);
+                                        SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_DEFENCE_UP, randVal);
                                         itemUser.addSpecial(spS);
                                         upNum = itemUser.getMagicDefenceArmorAtItem() / 6;
                                         if(upNum < 3)
                                             upNum = 3;
                                         randVal = ((int)(Math.random() * upNum)) + upNum/2;
-                                        spS = new SpecialOfItem(19, randVal);
+                                        spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_DEFENCE_UP, randVal);
                                         itemUser.addSpecial(spS);
                                     }else{
                                         int upNum = itemUser.getDefenceShieldAtItem() / 5;
                                         if(upNum < 3)
                                             upNum = 3;
                                         randVal = ((int)(Math.random() * upNum)) + upNum/2;
-                                        SpecialOfItem spS = new SpecialOfItem(18, randVal);
+                                        SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_DEFENCE_UP, randVal);
                                         itemUser.addSpecial(spS);
                                         upNum = itemUser.getMagicDefenceShieldAtItem() / 5;
                                         if(upNum < 3)
                                             upNum = 3;
                                         randVal = ((int)(Math.random() * upNum)) + upNum/2;
-                                        spS = new SpecialOfItem(19, randVal);
+                                        spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_DEFENCE_UP, randVal);
                                         itemUser.addSpecial(spS);
                                     }
                                 }else if(65 > randNum){
@@ -9879,26 +9879,26 @@ public class SceneTitle extends Scene {
                                         if(upNum < 3)
                                             upNum = 3;
                                         randVal = ((int)(Math.random() * upNum)) + upNum;
-                                        SpecialOfItem spS = new SpecialOfItem(18, randVal);
+                                        SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_DEFENCE_UP, randVal);
                                         itemUser.addSpecial(spS);
                                         upNum = itemUser.getMagicDefenceArmorAtItem() / 6;
                                         if(upNum < 3)
                                             upNum = 3;
                                         randVal = ((int)(Math.random() * upNum)) + upNum;
-                                        spS = new SpecialOfItem(19, randVal);
+                                        spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_DEFENCE_UP, randVal);
                                         itemUser.addSpecial(spS);
                                     }else{
                                         int upNum = itemUser.getDefenceShieldAtItem() / 5;
                                         if(upNum < 3)
                                             upNum = 3;
                                         randVal = ((int)(Math.random() * upNum)) + upNum;
-                                        SpecialOfItem spS = new SpecialOfItem(18, randVal);
+                                        SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_DEFENCE_UP, randVal);
                                         itemUser.addSpecial(spS);
                                         upNum = itemUser.getMagicDefenceShieldAtItem() / 5;
                                         if(upNum < 3)
                                             upNum = 3;
                                         randVal = ((int)(Math.random() * upNum)) + upNum;
-                                        spS = new SpecialOfItem(19, randVal);
+                                        spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_DEFENCE_UP, randVal);
                                         itemUser.addSpecial(spS);
                                     }
                                 }else if(70 > randNum){
@@ -9908,49 +9908,49 @@ public class SceneTitle extends Scene {
                                         if(upNum < 3)
                                             upNum = 3;
                                         randVal = ((int)(Math.random() * (int)(upNum * 1.5f))) + upNum;
-                                        SpecialOfItem spS = new SpecialOfItem(18, randVal);
+                                        SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_DEFENCE_UP, randVal);
                                         itemUser.addSpecial(spS);
                                         upNum = itemUser.getMagicDefenceArmorAtItem() / 6;
                                         if(upNum < 3)
                                             upNum = 3;
                                         randVal = ((int)(Math.random() * (int)(upNum * 1.5f))) + upNum;
-                                        spS = new SpecialOfItem(19, randVal);
+                                        spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_DEFENCE_UP, randVal);
                                         itemUser.addSpecial(spS);
                                     }else{
                                         int upNum = itemUser.getDefenceShieldAtItem() / 5;
                                         if(upNum < 3)
                                             upNum = 3;
                                         randVal = ((int)(Math.random() * (int)(upNum * 1.5f))) + upNum;
-                                        SpecialOfItem spS = new SpecialOfItem(18, randVal);
+                                        SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_DEFENCE_UP, randVal);
                                         itemUser.addSpecial(spS);
                                         upNum = itemUser.getMagicDefenceShieldAtItem() / 5;
                                         if(upNum < 3)
                                             upNum = 3;
                                         randVal = ((int)(Math.random() * (int)(upNum * 1.5f))) + upNum;
-                                        spS = new SpecialOfItem(19, randVal);
+                                        spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_DEFENCE_UP, randVal);
                                         itemUser.addSpecial(spS);
                                     }
                                 }else if(80 > randNum){
                                     if(itemUser.item.isArmor()){
                                         egoNameBehind = "\u300c\u5929\u4f7f\u306e\u98db\u884c\u300d";
                                         randVal = ((int)(Math.random() * 11)) + 7;
-                                        SpecialOfItem spS = new SpecialOfItem(47, randVal);
+                                        SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_AVOID_UP, randVal);
                                         itemUser.addSpecial(spS);
                                     }else{
                                         egoNameBehind = "\u300c\u53cb\u306e\u3088\u3046\u306a\u306a\u3058\u307f\u300d";
                                         randVal = ((int)(Math.random() * 11)) + 10;
-                                        SpecialOfItem spS = new SpecialOfItem(45, randVal);
+                                        SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_FIRE_ODDS_UP, randVal);
                                         itemUser.addSpecial(spS);
                                     }
                                 }else if(90 > randNum){
                                     egoNameBehind = "\u300c\u53cd\u5c04\u306e\u93e1\u300d";
                                     randVal = ((int)(Math.random() * 351)) + 150;
-                                    SpecialOfItem spS = new SpecialOfItem(60, randVal);
+                                    SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_REFLECTING_ATTACK, randVal);
                                     itemUser.addSpecial(spS);
                                 }else{
                                     egoNameBehind = "\u300c\u9b54\u6cd5\u53cd\u5c04\u306e\u93e1\u300d";
                                     randVal = ((int)(Math.random() * 351)) + 150;
-                                    SpecialOfItem spS = new SpecialOfItem(61, randVal);
+                                    SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_REFLECTING_MAGIC, randVal);
                                     itemUser.addSpecial(spS);
                                 }
                             }
@@ -9972,19 +9972,19 @@ public class SceneTitle extends Scene {
                                 SpecialOfItem spS;
                                 if(itemUser.item.isWeapon()){
                                     if(itemUser.getAttackWeaponAtItem() > itemUser.getMagicAttackWeaponAtItem()){
-                                        spS = new SpecialOfItem(35, randVal);
+                                        spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ATTACK_UP, randVal);
                                     }else{
-                                        spS = new SpecialOfItem(41, randVal);
+                                        spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_ATTACK_UP, randVal);
                                     }
                                 }else{
-                                    spS = new SpecialOfItem(41, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_ATTACK_UP, randVal);
                                 }
                                 itemUser.addSpecial(spS);
                                 randVal = ((int)(Math.random() * 10)) + 1;
-                                spS = new SpecialOfItem(46, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_HIT_UP, randVal);
                                 itemUser.addSpecial(spS);
                                 randVal = ((int)(Math.random() * 10)) + 1;
-                                spS = new SpecialOfItem(42, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRITICAL_UP, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(50 > randNum){
@@ -10005,19 +10005,19 @@ public class SceneTitle extends Scene {
                                 SpecialOfItem spS;
                                 if(itemUser.item.isWeapon()){
                                     if(itemUser.getAttackWeaponAtItem() > itemUser.getMagicAttackWeaponAtItem()){
-                                        spS = new SpecialOfItem(35, randVal);
+                                        spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ATTACK_UP, randVal);
                                     }else{
-                                        spS = new SpecialOfItem(41, randVal);
+                                        spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_ATTACK_UP, randVal);
                                     }
                                 }else{
-                                    spS = new SpecialOfItem(41, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_ATTACK_UP, randVal);
                                 }
                                 itemUser.addSpecial(spS);
                                 randVal = ((int)(Math.random() * 10)) + 3;
-                                spS = new SpecialOfItem(46, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_HIT_UP, randVal);
                                 itemUser.addSpecial(spS);
                                 randVal = ((int)(Math.random() * 10)) + 3;
-                                spS = new SpecialOfItem(42, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRITICAL_UP, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(55 > randNum){
@@ -10038,19 +10038,19 @@ public class SceneTitle extends Scene {
                                 SpecialOfItem spS;
                                 if(itemUser.item.isWeapon()){
                                     if(itemUser.getAttackWeaponAtItem() > itemUser.getMagicAttackWeaponAtItem()){
-                                        spS = new SpecialOfItem(35, randVal);
+                                        spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ATTACK_UP, randVal);
                                     }else{
-                                        spS = new SpecialOfItem(41, randVal);
+                                        spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_ATTACK_UP, randVal);
                                     }
                                 }else{
-                                    spS = new SpecialOfItem(41, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_ATTACK_UP, randVal);
                                 }
                                 itemUser.addSpecial(spS);
                                 randVal = ((int)(Math.random() * 11)) + 5;
-                                spS = new SpecialOfItem(46, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_HIT_UP, randVal);
                                 itemUser.addSpecial(spS);
                                 randVal = ((int)(Math.random() * 11)) + 5;
-                                spS = new SpecialOfItem(42, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRITICAL_UP, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(58 > randNum){
@@ -10058,7 +10058,7 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 12)) + 7; // 7-18
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(8, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_HP_DRAIN, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(61 > randNum){
@@ -10066,7 +10066,7 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 23)) + 8; // 8-30
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(9, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MP_DRAIN, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(66 > randNum){
@@ -10074,7 +10074,7 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 16)) + 15; // 15-30
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(46, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_HIT_UP, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(71 > randNum){
@@ -10082,7 +10082,7 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 21)) + 10; // 10-30
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(42, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRITICAL_UP, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(76 > randNum){
@@ -10090,7 +10090,7 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 21)) + 20; // 20-40
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(49, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_PENETRATION_UP, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(80 > randNum){
@@ -10098,7 +10098,7 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 21)) + 10; // 10-30
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(48, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ATTACK_NUM_UP, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(83 > randNum){
@@ -10106,12 +10106,12 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 31)) + 20; // 20-50
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(48, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ATTACK_NUM_UP, randVal);
                                 itemUser.addSpecial(spS);
 
                                 // 同時にマイナス値もつける。
                                 randVal = ((int)(Math.random() * 11)) + 5; // 5-15
-                                spS = new SpecialOfItem(46, -randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_HIT_UP, -randVal);
                                 itemUser.addSpecial(spS);
 
                             }
@@ -10120,22 +10120,22 @@ public class SceneTitle extends Scene {
                             randVal = ((int)(Math.random() * 16)) + 12; // 12-27
                             if(egoRand == 0){
                                 egoNameBehind = "\u300c\u6df1\u7d05\u306e\u3055\u305d\u308a\u300d";
-                                sp = new SpecialOfItem(50, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_POISON_EFFECT, randVal);
                             }else if(egoRand == 1){
                                 egoNameBehind = "\u300c\u8a98\u3044\u306e\u5b50\u5b88\u5504\u300d";
-                                sp = new SpecialOfItem(51, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SLEEP_EFFECT, randVal);
                             }else if(egoRand == 2){
                                 egoNameBehind = "\u300c\u5fc3\u306a\u3044\u6c37\u306e\u5996\u7cbe\u300d";
-                                sp = new SpecialOfItem(52, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_FREEZE_EFFECT, randVal);
                             }else if(egoRand == 3){
                                 egoNameBehind = "\u300c\u4ea1\u970a\u306e\u3080\u308c\u300d";
-                                sp = new SpecialOfItem(53, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_FEAR_EFFECT, randVal);
                             }else if(egoRand == 4){
                                 egoNameBehind = "\u300c\u7121\u5fc3\u306e\u93a7\u7834\u308a\u300d";
-                                sp = new SpecialOfItem(54, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRASH_EFFECT, randVal);
                             }else if(egoRand == 5){
                                 egoNameBehind = "\u300c\u304f\u3089\u3052\u306e\u7b11\u9854\u300d";
-                                sp = new SpecialOfItem(77, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_STUN_EFFECT, randVal);
                             }
                             itemUser.addSpecial(sp);
 
@@ -10144,25 +10144,25 @@ public class SceneTitle extends Scene {
                             randVal = ((int)(Math.random() * 41)) + 40; // 40-80
                             if(egoRand == 0){
                                 egoNameBehind = "\u300c\u7adc\u3078\u306e\u5fa9\u8b90\u300d";
-                                sp = new SpecialOfItem(63, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_DRAGON, randVal);
                             }else if(egoRand == 1){
                                 egoNameBehind = "\u300c\u4e9c\u4eba\u3078\u306e\u5fa9\u8b90\u300d";
-                                sp = new SpecialOfItem(65, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_DEMI_HUMAN, randVal);
                             }else if(egoRand == 2){
                                 egoNameBehind = "\u300c\u5de8\u4eba\u3078\u306e\u5fa9\u8b90\u300d";
-                                sp = new SpecialOfItem(64, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_TITAN, randVal);
                             }else if(egoRand == 3){
                                 egoNameBehind = "\u300c\u52d5\u7269\u3078\u306e\u5fa9\u8b90\u300d";
-                                sp = new SpecialOfItem(66, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_ANIMAL, randVal);
                             }else if(egoRand == 4){
                                 egoNameBehind = "\u300c\u60aa\u9b54\u3078\u306e\u5fa9\u8b90\u300d";
-                                sp = new SpecialOfItem(68, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_DEVIL, randVal);
                             }else if(egoRand == 5){
                                 egoNameBehind = "\u300c\u4ea1\u970a\u3078\u306e\u5fa9\u8b90\u300d";
-                                sp = new SpecialOfItem(67, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_UN_DEAD, randVal);
                             }else if(egoRand == 6){
                                 egoNameBehind = "\u300c\u795e\u3078\u306e\u5fa9\u8b90\u300d";
-                                sp = new SpecialOfItem(69, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_GOD, randVal);
                             }
                             itemUser.addSpecial(sp);
 
@@ -10181,19 +10181,19 @@ public class SceneTitle extends Scene {
                             int randVal0 = ((int)(Math.random() * upNum)) + upNum/2; // 属性レベル。
                             if(randVal == 0){
                                 egoNameBehind = "\u300c\u7d05\u84ee\u306e\u708e\u300d";
-                                sp = new SpecialOfItem(37, 1100000+(randVal0));
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1100000+(randVal0));
                             }else if(randVal == 1){
                                 egoNameBehind = "\u300c\u6c37\u306e\u96e8\u300d";
-                                sp = new SpecialOfItem(37, 1200000+(randVal0));
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1200000+(randVal0));
                             }else if(randVal == 2){
                                 egoNameBehind = "\u300c\u66b4\u98a8\u3068\u305f\u3064\u307e\u304d\u300d";
-                                sp = new SpecialOfItem(37, 1300000 + (randVal0));
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1300000 + (randVal0));
                             }else if(randVal == 3){
                                 egoNameBehind = "\u300c\u6df1\u6df5\u300d";
-                                sp = new SpecialOfItem(37, 1400000 + (randVal0));
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1400000 + (randVal0));
                             }else if(randVal == 4){
                                 egoNameBehind = "\u300c\u967d\u5149\u300d";
-                                sp = new SpecialOfItem(37, 1500000 + (randVal0));
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1500000 + (randVal0));
                             }
                             itemUser.addSpecial(sp);
                         }else if(98 > randNum){
@@ -10201,7 +10201,7 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 2)) + 1; // 1-2
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(74, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_TARGET_PLUS, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else{
@@ -10209,7 +10209,7 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 16)) + 15; // 15-30
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(97, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRUSHING_BLOW, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }
@@ -10221,7 +10221,7 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 16)) + 10; // 10-25
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(45, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_FIRE_ODDS_UP, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(4 > randNum){
@@ -10229,26 +10229,26 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 31)) + 30; // 30-60
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(70, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRITICAL_AVOID_UP, randVal);
                                 itemUser.addSpecial(spS);
                                 // Unlike the matching front tier, this extra bonus is added for
                                 // every item type, accessories included.
                                 int egoRand = ((int)(Math.random() * 7));
                                 randVal = ((int)(Math.random() * 11)) + 5;
                                 if(egoRand == 0){
-                                    spS = new SpecialOfItem(63, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_DRAGON, randVal);
                                 }else if(egoRand == 1){
-                                    spS = new SpecialOfItem(65, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_DEMI_HUMAN, randVal);
                                 }else if(egoRand == 2){
-                                    spS = new SpecialOfItem(64, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_TITAN, randVal);
                                 }else if(egoRand == 3){
-                                    spS = new SpecialOfItem(66, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_ANIMAL, randVal);
                                 }else if(egoRand == 4){
-                                    spS = new SpecialOfItem(68, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_DEVIL, randVal);
                                 }else if(egoRand == 5){
-                                    spS = new SpecialOfItem(67, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_UN_DEAD, randVal);
                                 }else if(egoRand == 6){
-                                    spS = new SpecialOfItem(69, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_GOD, randVal);
                                 }
                                 itemUser.addSpecial(spS);
                             }
@@ -10257,25 +10257,25 @@ public class SceneTitle extends Scene {
                             randVal = ((int)(Math.random() * 16)) + 15; // 15-30
                             if(egoRand == 0){
                                 egoNameBehind = "\u300c\u7adc\u597d\u307f\u300d";
-                                sp = new SpecialOfItem(63, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_DRAGON, randVal);
                             }else if(egoRand == 1){
                                 egoNameBehind = "\u300c\u4e9c\u4eba\u597d\u307f\u300d";
-                                sp = new SpecialOfItem(65, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_DEMI_HUMAN, randVal);
                             }else if(egoRand == 2){
                                 egoNameBehind = "\u300c\u5de8\u4eba\u597d\u307f\u300d";
-                                sp = new SpecialOfItem(64, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_TITAN, randVal);
                             }else if(egoRand == 3){
                                 egoNameBehind = "\u300c\u52d5\u7269\u597d\u307f\u300d";
-                                sp = new SpecialOfItem(66, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_ANIMAL, randVal);
                             }else if(egoRand == 4){
                                 egoNameBehind = "\u300c\u60aa\u9b54\u597d\u307f\u300d";
-                                sp = new SpecialOfItem(68, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_DEVIL, randVal);
                             }else if(egoRand == 5){
                                 egoNameBehind = "\u300c\u4ea1\u970a\u597d\u307f\u300d";
-                                sp = new SpecialOfItem(67, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_UN_DEAD, randVal);
                             }else if(egoRand == 6){
                                 egoNameBehind = "\u300c\u795e\u597d\u307f\u300d";
-                                sp = new SpecialOfItem(69, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_GOD, randVal);
                             }
                             itemUser.addSpecial(sp);
                         }else if(8 > randNum){
@@ -10283,10 +10283,10 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 11)) +15; // 15-25
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(4, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_INTELLI_UP, randVal);
                                 itemUser.addSpecial(spS);
                                 randVal = ((int)(Math.random() * 11)) +15; // 15-25
-                                spS = new SpecialOfItem(5, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_AGI_UP, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(11 > randNum){
@@ -10294,10 +10294,10 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 11)) + 15; // 15-25
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(3, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_STR_UP, randVal);
                                 itemUser.addSpecial(spS);
                                 randVal = ((int)(Math.random() * 11)) + 15; // 15-25
-                                spS = new SpecialOfItem(2, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CON_UP, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(13 > randNum){
@@ -10308,10 +10308,10 @@ public class SceneTitle extends Scene {
                                 int hpMaxRate = (player.maxLevel * 3) + 20;
                                 randVal = ((int)(Math.random() * hpMaxRate)) + 20;
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(0, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAX_HP_UP, randVal);
                                 itemUser.addSpecial(spS);
                                 randVal = ((int)(Math.random() * 3)) + 3;
-                                spS = new SpecialOfItem(6, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_HP_GAIN, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(14 > randNum){
@@ -10319,7 +10319,7 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 4)) + 2; // 2-5
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(8, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_HP_DRAIN, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(15 > randNum){
@@ -10328,10 +10328,10 @@ public class SceneTitle extends Scene {
                                 int mpMaxRate = (player.maxLevel * 2) + 20;
                                 randVal = ((int)(Math.random() * mpMaxRate)) + 20;
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(1, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAX_MP_UP, randVal);
                                 itemUser.addSpecial(spS);
                                 randVal = ((int)(Math.random() * 3)) + 3;
-                                spS = new SpecialOfItem(7, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MP_GAIN, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(16 > randNum){
@@ -10339,7 +10339,7 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 6)) + 3; // 3-8
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(9, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MP_DRAIN, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(18 > randNum){
@@ -10347,7 +10347,7 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 101)) + 100;
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(10, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ITEM_DROP_UP, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(19 > randNum){
@@ -10355,7 +10355,7 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 151)) + 100;
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(62, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_EGO_MONSTER_FIND, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(21 > randNum){ // 状態異常耐性
@@ -10363,22 +10363,22 @@ public class SceneTitle extends Scene {
                             randVal = ((int)(Math.random() * 31)) + 20; // 20-50
                             if(egoRand == 0){
                                 egoNameBehind = "\u300c\u731b\u6bd2\u306e\u9632\u885b\u300d";
-                                sp = new SpecialOfItem(55, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_POISON_RESIST, randVal);
                             }else if(egoRand == 1){
                                 egoNameBehind = "\u300c\u60f0\u7720\u306e\u9632\u885b\u300d";
-                                sp = new SpecialOfItem(56, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SLEEP_RESIST, randVal);
                             }else if(egoRand == 2){
                                 egoNameBehind = "\u300c\u51cd\u50b7\u306e\u9632\u885b\u300d";
-                                sp = new SpecialOfItem(57, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_FREEZE_RESIST, randVal);
                             }else if(egoRand == 3){
                                 egoNameBehind = "\u300c\u6050\u6016\u306e\u9632\u885b\u300d";
-                                sp = new SpecialOfItem(58, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_FEAR_RESIST, randVal);
                             }else if(egoRand == 4){
                                 egoNameBehind = "\u300c\u5d29\u58ca\u306e\u9632\u885b\u300d";
-                                sp = new SpecialOfItem(59, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRASH_RESIST, randVal);
                             }else if(egoRand == 5){
                                 egoNameBehind = "\u300c\u3057\u3073\u308c\u306e\u9632\u885b\u300d";
-                                sp = new SpecialOfItem(78, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_STUN_RESIST, randVal);
                             }
                             itemUser.addSpecial(sp);
                         }else if(22 > randNum){
@@ -10386,7 +10386,7 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 31)) + 30; // 30-60
                                 SpecialOfItem spS = null;
-                                spS = new SpecialOfItem(72, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRITICAL_DAMAGE_UP, randVal);
                                 itemUser.addSpecial(spS);
 
                             }
@@ -10395,7 +10395,7 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 6)) + 5; // 5-10
                                 SpecialOfItem spS = null;
-                                spS = new SpecialOfItem(46, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_HIT_UP, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(24 > randNum){
@@ -10403,7 +10403,7 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 6)) + 5; // 5-10
                                 SpecialOfItem spS = null;
-                                spS = new SpecialOfItem(42, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRITICAL_UP, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(25 > randNum){
@@ -10411,7 +10411,7 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 8)) + 8; // 8-15
                                 SpecialOfItem spS = null;
-                                spS = new SpecialOfItem(49, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_PENETRATION_UP, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(26 > randNum){
@@ -10419,7 +10419,7 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 16)) + 15;
                                 SpecialOfItem spS = null;
-                                spS = new SpecialOfItem(73, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_EXP_UP, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(27 > randNum){
@@ -10427,22 +10427,22 @@ public class SceneTitle extends Scene {
                             randVal = ((int)(Math.random() * 4)) + 4; // 4-7
                             if(egoRand == 0){
                                 egoNameBehind = "\u300c\u5606\u304d\u306e\u30b3\u30d6\u30e9\u300d";
-                                sp = new SpecialOfItem(50, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_POISON_EFFECT, randVal);
                             }else if(egoRand == 1){
                                 egoNameBehind = "\u300c\u5b89\u7720\u30b7\u30fc\u30d7\u300d";
-                                sp = new SpecialOfItem(51, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SLEEP_EFFECT, randVal);
                             }else if(egoRand == 2){
                                 egoNameBehind = "\u300c\u8972\u6483\u306e\u30b7\u30ed\u30af\u30de\u300d";
-                                sp = new SpecialOfItem(52, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_FREEZE_EFFECT, randVal);
                             }else if(egoRand == 3){
                                 egoNameBehind = "\u300c\u7c8b\u306a\u30d5\u30a1\u30f3\u30c8\u30e0\u300d";
-                                sp = new SpecialOfItem(53, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_FEAR_EFFECT, randVal);
                             }else if(egoRand == 4){
                                 egoNameBehind = "\u300c\u5854\u306e\u9665\u843d\u300d";
-                                sp = new SpecialOfItem(54, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRASH_EFFECT, randVal);
                             }else if(egoRand == 5){
                                 egoNameBehind = "\u300c\u3059\u3050\u306b\u6c17\u7d76\u300d";
-                                sp = new SpecialOfItem(77, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_STUN_EFFECT, randVal);
                             }
                             itemUser.addSpecial(sp);
                         }else{ // 属性耐性
@@ -10450,19 +10450,19 @@ public class SceneTitle extends Scene {
                             randVal = ((int)(Math.random() * 14)) + 7; // 7-20
                             if(egoRand == 0){
                                 egoNameBehind = "\u300c\u706b\u306e\u9632\u885b\u300d";
-                                sp = new SpecialOfItem(86, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_FIRE_ELEMENT_RESIST, randVal);
                             }else if(egoRand == 1){
                                 egoNameBehind = "\u300c\u6c34\u306e\u9632\u885b\u300d";
-                                sp = new SpecialOfItem(87, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_WATER_ELEMENT_RESIST, randVal);
                             }else if(egoRand == 2){
                                 egoNameBehind = "\u300c\u98a8\u306e\u9632\u885b\u300d";
-                                sp = new SpecialOfItem(88, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_WIND_ELEMENT_RESIST, randVal);
                             }else if(egoRand == 3){
                                 egoNameBehind = "\u300c\u95c7\u306e\u9632\u885b\u300d";
-                                sp = new SpecialOfItem(89, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_DARK_ELEMENT_RESIST, randVal);
                             }else if(egoRand == 4){
                                 egoNameBehind = "\u300c\u5149\u306e\u9632\u885b\u300d";
-                                sp = new SpecialOfItem(90, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_LIGHT_ELEMENT_RESIST, randVal);
                             }
                             itemUser.addSpecial(sp);
                         }
@@ -10483,7 +10483,7 @@ public class SceneTitle extends Scene {
                                     {
                                         randVal = (int)(Math.random() * 351) + 350;
                                         SpecialOfItem spS;
-                                        spS = new SpecialOfItem(60, randVal);
+                                        spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_REFLECTING_ATTACK, randVal);
                                         itemUser.addSpecial(spS);
                                     }
                                 }else if(60 > randNum){
@@ -10491,7 +10491,7 @@ public class SceneTitle extends Scene {
                                     {
                                         randVal = (int)(Math.random() * 351) + 350;
                                         SpecialOfItem spS;
-                                        spS = new SpecialOfItem(61, randVal);
+                                        spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_REFLECTING_MAGIC, randVal);
                                         itemUser.addSpecial(spS);
                                     }
                                 }else if(80 > randNum){
@@ -10500,7 +10500,7 @@ public class SceneTitle extends Scene {
                                         {
                                             randVal = (int)(Math.random() * 16) + 10;
                                             SpecialOfItem spS;
-                                            spS = new SpecialOfItem(47, randVal);
+                                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_AVOID_UP, randVal);
                                             itemUser.addSpecial(spS);
                                         }
                                     }else{
@@ -10508,7 +10508,7 @@ public class SceneTitle extends Scene {
                                         {
                                             randVal = (int)(Math.random() * 16) + 15;
                                             SpecialOfItem spS;
-                                            spS = new SpecialOfItem(45, randVal);
+                                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_FIRE_ODDS_UP, randVal);
                                             itemUser.addSpecial(spS);
                                         }
                                     }
@@ -10518,13 +10518,13 @@ public class SceneTitle extends Scene {
                                     egoNameBehind = "\u300c\u4e09\u8272\u9632\u885b\u300d";
                                     {
                                         int randRs = ((int)(Math.random() * 13)) + 12;
-                                        SpecialOfItem spS = new SpecialOfItem(86, randRs);
+                                        SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_FIRE_ELEMENT_RESIST, randRs);
                                         itemUser.addSpecial(spS);
                                         randRs = ((int)(Math.random() * 13)) + 12;
-                                        spS = new SpecialOfItem(87, randRs);
+                                        spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_WATER_ELEMENT_RESIST, randRs);
                                         itemUser.addSpecial(spS);
                                         randRs = ((int)(Math.random() * 13)) + 12;
-                                        spS = new SpecialOfItem(88, randRs);
+                                        spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_WIND_ELEMENT_RESIST, randRs);
                                         itemUser.addSpecial(spS);
                                     }
                                 }else{
@@ -10538,13 +10538,13 @@ public class SceneTitle extends Scene {
                                         // and a value of 10 to 29.
                                         randVal = ((int)(Math.random() * (upNum*2))) + upNum;
                                         SpecialOfItem spS;
-                                        spS = new SpecialOfItem(18, randVal);
+                                        spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_DEFENCE_UP, randVal);
                                         itemUser.addSpecial(spS);
                                         upNum = itemUser.getMagicDefenceArmorAtItem() / 6;
                                         if(upNum < 3)
                                             upNum = 3;
                                         randVal = ((int)(Math.random() * (upNum*2))) + upNum;
-                                        spS = new SpecialOfItem(19, randVal);
+                                        spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_DEFENCE_UP, randVal);
                                         itemUser.addSpecial(spS);
                                     }else{
                                         int upNum = itemUser.getDefenceShieldAtItem() / 5;
@@ -10552,13 +10552,13 @@ public class SceneTitle extends Scene {
                                             upNum = 3;
                                         randVal = ((int)(Math.random() * (upNum*2))) + upNum;
                                         SpecialOfItem spS;
-                                        spS = new SpecialOfItem(18, randVal);
+                                        spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_DEFENCE_UP, randVal);
                                         itemUser.addSpecial(spS);
                                         upNum = itemUser.getMagicDefenceShieldAtItem() / 5;
                                         if(upNum < 3)
                                             upNum = 3;
                                         randVal = ((int)(Math.random() * (upNum*2))) + upNum;
-                                        spS = new SpecialOfItem(19, randVal);
+                                        spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_DEFENCE_UP, randVal);
                                         itemUser.addSpecial(spS);
                                     }
                                 }
@@ -10581,9 +10581,9 @@ public class SceneTitle extends Scene {
                                 int randVal0 = ((int)(Math.random() * upNum)) + upNum/2; // 属性レベル。
                                 randVal = ((int)(Math.random() * 21)) + 25; // 25-45
                                 egoNameBehind = "\u300c\u6c38\u9060\u306e\u6c37\u7d50\u300d";
-                                SpecialOfItem spS = new SpecialOfItem(37, 1200000+(randVal0));
+                                SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1200000+(randVal0));
                                 itemUser.addSpecial(spS);
-                                SpecialOfItem spS0 = new SpecialOfItem(52, randVal);
+                                SpecialOfItem spS0 = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_FREEZE_EFFECT, randVal);
                                 itemUser.addSpecial(spS0);
                             }
                         }else if(36 > randNum){
@@ -10606,39 +10606,39 @@ public class SceneTitle extends Scene {
                                 // 86 + i.
                                 if(randVal == 0){
                                     egoNameBehind = "\u300c\u7344\u708e\u300d";
-                                    SpecialOfItem spS = new SpecialOfItem(37, 1100000+(randVal0));
+                                    SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1100000+(randVal0));
                                     itemUser.addSpecial(spS);
                                     // The paired resistance is 0 to 15 and can be 0.
                                     randVal0 = (int)(Math.random() * 16);
-                                    SpecialOfItem spS0 = new SpecialOfItem(86, randVal0);
+                                    SpecialOfItem spS0 = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_FIRE_ELEMENT_RESIST, randVal0);
                                     itemUser.addSpecial(spS0);
                                 }else if(randVal == 1){
                                     egoNameBehind = "\u300c\u7d76\u5bfe\u96f6\u5ea6\u300d";
-                                    SpecialOfItem spS = new SpecialOfItem(37, 1200000+(randVal0));
+                                    SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1200000+(randVal0));
                                     itemUser.addSpecial(spS);
                                     randVal0 = (int)(Math.random() * 16);
-                                    SpecialOfItem spS0 = new SpecialOfItem(87, randVal0);
+                                    SpecialOfItem spS0 = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_WATER_ELEMENT_RESIST, randVal0);
                                     itemUser.addSpecial(spS0);
                                 }else if(randVal == 2){
                                     egoNameBehind = "\u300c\u795e\u96f7\u300d";
-                                    SpecialOfItem spS = new SpecialOfItem(37, 1300000 + (randVal0));
+                                    SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1300000 + (randVal0));
                                     itemUser.addSpecial(spS);
                                     randVal0 = (int)(Math.random() * 16);
-                                    SpecialOfItem spS0 = new SpecialOfItem(88, randVal0);
+                                    SpecialOfItem spS0 = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_WIND_ELEMENT_RESIST, randVal0);
                                     itemUser.addSpecial(spS0);
                                 }else if(randVal == 3){
                                     egoNameBehind = "\u300c\u6708\u98df\u300d";
-                                    SpecialOfItem spS = new SpecialOfItem(37, 1400000 + (randVal0));
+                                    SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1400000 + (randVal0));
                                     itemUser.addSpecial(spS);
                                     randVal0 = (int)(Math.random() * 16);
-                                    SpecialOfItem spS0 = new SpecialOfItem(89, randVal0);
+                                    SpecialOfItem spS0 = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_DARK_ELEMENT_RESIST, randVal0);
                                     itemUser.addSpecial(spS0);
                                 }else if(randVal == 4){
                                     egoNameBehind = "\u300c\u5275\u4e16\u306e\u5149\u300d";
-                                    SpecialOfItem spS = new SpecialOfItem(37, 1500000 + (randVal0));
+                                    SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1500000 + (randVal0));
                                     itemUser.addSpecial(spS);
                                     randVal0 = (int)(Math.random() * 16);
-                                    SpecialOfItem spS0 = new SpecialOfItem(90, randVal0);
+                                    SpecialOfItem spS0 = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_LIGHT_ELEMENT_RESIST, randVal0);
                                     itemUser.addSpecial(spS0);
                                 }
                             }
@@ -10661,22 +10661,22 @@ public class SceneTitle extends Scene {
                                     // getMagicAttackWeapon, while the size above reads a single
                                     // AtItem getter. On a tie, type 41 is used.
                                     if(itemUser.getAttackWeapon() > itemUser.getMagicAttackWeapon()){
-                                        spS = new SpecialOfItem(35, randVal);
+                                        spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ATTACK_UP, randVal);
                                     }else{
-                                        spS = new SpecialOfItem(41, randVal);
+                                        spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_ATTACK_UP, randVal);
                                     }
                                 }else{
-                                    spS = new SpecialOfItem(41, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_ATTACK_UP, randVal);
                                 }
                                 itemUser.addSpecial(spS);
                                 randVal = ((int)(Math.random() * 21)) + 30; // 30-50
-                                SpecialOfItem spS0 = new SpecialOfItem(48, randVal);
+                                SpecialOfItem spS0 = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ATTACK_NUM_UP, randVal);
                                 itemUser.addSpecial(spS0);
                                 randVal = ((int)(Math.random() * 10)) + 3; // 3-12
-                                spS0 = new SpecialOfItem(46, randVal);
+                                spS0 = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_HIT_UP, randVal);
                                 itemUser.addSpecial(spS0);
                                 randVal = ((int)(Math.random() * 10)) + 3;
-                                spS0 = new SpecialOfItem(42, randVal);
+                                spS0 = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRITICAL_UP, randVal);
                                 itemUser.addSpecial(spS0);
                             }
                         }else if(42 > randNum){
@@ -10686,19 +10686,19 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 11)) + 10; // 10-20
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(50, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_POISON_EFFECT, randVal);
                                 itemUser.addSpecial(spS);
                                 randVal = ((int)(Math.random() * 11)) + 10;
-                                spS = new SpecialOfItem(51, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SLEEP_EFFECT, randVal);
                                 itemUser.addSpecial(spS);
                                 randVal = ((int)(Math.random() * 11)) + 10;
-                                spS = new SpecialOfItem(52, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_FREEZE_EFFECT, randVal);
                                 itemUser.addSpecial(spS);
                                 randVal = ((int)(Math.random() * 11)) + 10;
-                                spS = new SpecialOfItem(53, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_FEAR_EFFECT, randVal);
                                 itemUser.addSpecial(spS);
                                 randVal = ((int)(Math.random() * 11)) + 10;
-                                spS = new SpecialOfItem(54, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRASH_EFFECT, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(45 > randNum){
@@ -10708,7 +10708,7 @@ public class SceneTitle extends Scene {
                             egoNameBehind = "\u300c\u30d5\u30eb\u30ec\u30f3\u30b8\u30b7\u30e7\u30c3\u30c8\u300d";
                             {
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(74, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_TARGET_PLUS, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(48 > randNum){
@@ -10726,9 +10726,9 @@ public class SceneTitle extends Scene {
                                 int randVal0 = ((int)(Math.random() * upNum)) + upNum/2; // 属性レベル。
                                 randVal = ((int)(Math.random() * 31)) + 30; // 30-60
                                 egoNameBehind = "\u300c\u6c5a\u308c\u3057\u9727\u300d";
-                                SpecialOfItem spS = new SpecialOfItem(37, 1400000+(randVal0));
+                                SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1400000+(randVal0));
                                 itemUser.addSpecial(spS);
-                                SpecialOfItem spS0 = new SpecialOfItem(50, randVal);
+                                SpecialOfItem spS0 = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_POISON_EFFECT, randVal);
                                 itemUser.addSpecial(spS0);
                             }
                         }else if(53 > randNum){
@@ -10747,20 +10747,20 @@ public class SceneTitle extends Scene {
                                 SpecialOfItem spS;
                                 if(itemUser.item.isWeapon()){
                                     if(itemUser.getAttackWeapon() > itemUser.getMagicAttackWeapon()){
-                                        spS = new SpecialOfItem(35, randVal);
+                                        spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ATTACK_UP, randVal);
                                     }else{
-                                        spS = new SpecialOfItem(41, randVal);
+                                        spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_ATTACK_UP, randVal);
                                     }
                                 }else{
-                                    spS = new SpecialOfItem(41, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_ATTACK_UP, randVal);
                                 }
                                 itemUser.addSpecial(spS);
                                 int randVal0 = ((int)(Math.random() * 26)) + 25; // 25-50
                                 randVal = ((int)(Math.random() * 11)) + 15; // 15-25
                                 egoNameBehind = "\u300c\u66b4\u8650\u306e\u4e00\u6483\u300d";
-                                SpecialOfItem spS0 = new SpecialOfItem(49, randVal0);
+                                SpecialOfItem spS0 = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_PENETRATION_UP, randVal0);
                                 itemUser.addSpecial(spS0);
-                                SpecialOfItem spS1 = new SpecialOfItem(77, randVal);
+                                SpecialOfItem spS1 = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_STUN_EFFECT, randVal);
                                 itemUser.addSpecial(spS1);
                             }
                         }else if(58 > randNum){
@@ -10779,22 +10779,22 @@ public class SceneTitle extends Scene {
                                 SpecialOfItem spS;
                                 if(itemUser.item.isWeapon()){
                                     if(itemUser.getAttackWeapon() > itemUser.getMagicAttackWeapon()){
-                                        spS = new SpecialOfItem(35, randVal);
+                                        spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ATTACK_UP, randVal);
                                     }else{
-                                        spS = new SpecialOfItem(41, randVal);
+                                        spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_ATTACK_UP, randVal);
                                     }
                                 }else{
-                                    spS = new SpecialOfItem(41, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_ATTACK_UP, randVal);
                                 }
                                 itemUser.addSpecial(spS);
                                 randVal = ((int)(Math.random() * 11)) + 15; // 15-25
-                                SpecialOfItem spS0 = new SpecialOfItem(5, randVal);
+                                SpecialOfItem spS0 = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_AGI_UP, randVal);
                                 itemUser.addSpecial(spS0);
                                 randVal = ((int)(Math.random() * 16)) + 15; // 15-30
-                                SpecialOfItem spS1 = new SpecialOfItem(42, randVal);
+                                SpecialOfItem spS1 = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRITICAL_UP, randVal);
                                 itemUser.addSpecial(spS1);
                                 randVal = ((int)(Math.random() * 51)) + 50; // 50-100
-                                SpecialOfItem spS2 = new SpecialOfItem(72, randVal);
+                                SpecialOfItem spS2 = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRITICAL_DAMAGE_UP, randVal);
                                 itemUser.addSpecial(spS2);
                             }
                         }else if(70 > randNum){
@@ -10814,19 +10814,19 @@ public class SceneTitle extends Scene {
                                 SpecialOfItem spS;
                                 if(itemUser.item.isWeapon()){
                                     if(itemUser.getAttackWeapon() > itemUser.getMagicAttackWeapon()){
-                                        spS = new SpecialOfItem(35, randVal);
+                                        spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ATTACK_UP, randVal);
                                     }else{
-                                        spS = new SpecialOfItem(41, randVal);
+                                        spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_ATTACK_UP, randVal);
                                     }
                                 }else{
-                                    spS = new SpecialOfItem(41, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_ATTACK_UP, randVal);
                                 }
                                 itemUser.addSpecial(spS);
                                 randVal = ((int)(Math.random() * 11)) + 10; // 10-20
-                                SpecialOfItem spS0 = new SpecialOfItem(46, randVal);
+                                SpecialOfItem spS0 = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_HIT_UP, randVal);
                                 itemUser.addSpecial(spS0);
                                 randVal = ((int)(Math.random() * 11)) + 10; // 10-20
-                                SpecialOfItem spS1 = new SpecialOfItem(42, randVal);
+                                SpecialOfItem spS1 = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRITICAL_UP, randVal);
                                 itemUser.addSpecial(spS1);
                             }
                         }else if(73 > randNum){
@@ -10835,10 +10835,10 @@ public class SceneTitle extends Scene {
                             egoNameBehind = "\u300c\u51a5\u754c\u306e\u4f7f\u3044\u300d";
                             {
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(53, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_FEAR_EFFECT, randVal);
                                 itemUser.addSpecial(spS);
                                 randVal = ((int)(Math.random() * 16)) + 20;// 20-35
-                                spS = new SpecialOfItem(54, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRASH_EFFECT, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(76 > randNum){
@@ -10846,10 +10846,10 @@ public class SceneTitle extends Scene {
                             egoNameBehind = "\u300c\u8ffd\u6483\u306e\u7720\u308a\u300d";
                             randVal = ((int)(Math.random() * 16)) + 15; // 15-30
                             SpecialOfItem spS;
-                            spS = new SpecialOfItem(48, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ATTACK_NUM_UP, randVal);
                             itemUser.addSpecial(spS);
                             randVal = ((int)(Math.random() * 16)) + 20; // 20-35
-                            spS = new SpecialOfItem(51, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SLEEP_EFFECT, randVal);
                             itemUser.addSpecial(spS);
                         }else if(79 > randNum){
                             // Covers 76 to 78.
@@ -10867,16 +10867,16 @@ public class SceneTitle extends Scene {
                                 SpecialOfItem spS;
                                 if(itemUser.item.isWeapon()){
                                     if(itemUser.getAttackWeapon() > itemUser.getMagicAttackWeapon()){
-                                        spS = new SpecialOfItem(35, randVal);
+                                        spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ATTACK_UP, randVal);
                                     }else{
-                                        spS = new SpecialOfItem(41, randVal);
+                                        spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_ATTACK_UP, randVal);
                                     }
                                 }else{
-                                    spS = new SpecialOfItem(41, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_ATTACK_UP, randVal);
                                 }
                                 itemUser.addSpecial(spS);
                                 randVal = ((int)(Math.random() * 14)) + 20; // 20-33
-                                SpecialOfItem spS0 = new SpecialOfItem(97, randVal);
+                                SpecialOfItem spS0 = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRUSHING_BLOW, randVal);
                                 itemUser.addSpecial(spS0);
                             }
                         }else if(84 > randNum){
@@ -10885,25 +10885,25 @@ public class SceneTitle extends Scene {
                             randVal = ((int)(Math.random() * 41)) + 60; // 60-100
                             if(egoRand == 0){
                                 egoNameBehind = "\u300c\u904e\u53bb\u306e\u7adc\u306e\u5c01\u5370\u300d";
-                                sp = new SpecialOfItem(63, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_DRAGON, randVal);
                             }else if(egoRand == 1){
                                 egoNameBehind = "\u300c\u672a\u6765\u306e\u4e9c\u4eba\u306e\u5c01\u5370\u300d";
-                                sp = new SpecialOfItem(65, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_DEMI_HUMAN, randVal);
                             }else if(egoRand == 2){
                                 egoNameBehind = "\u300c\u8ce2\u8005\u306e\u5de8\u4eba\u306e\u5c01\u5370\u300d";
-                                sp = new SpecialOfItem(64, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_TITAN, randVal);
                             }else if(egoRand == 3){
                                 egoNameBehind = "\u300c\u6c38\u9060\u306e\u52d5\u7269\u306e\u5c01\u5370\u300d";
-                                sp = new SpecialOfItem(66, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_ANIMAL, randVal);
                             }else if(egoRand == 4){
                                 egoNameBehind = "\u300c\u611b\u3059\u308b\u60aa\u9b54\u306e\u5c01\u5370\u300d";
-                                sp = new SpecialOfItem(68, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_DEVIL, randVal);
                             }else if(egoRand == 5){
                                 egoNameBehind = "\u300c\u82e6\u60a9\u3057\u305f\u4ea1\u970a\u306e\u5c01\u5370\u300d";
-                                sp = new SpecialOfItem(67, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_UN_DEAD, randVal);
                             }else if(egoRand == 6){
                                 egoNameBehind = "\u300c\u4ed5\u3048\u3057\u795e\u306e\u5c01\u5370\u300d";
-                                sp = new SpecialOfItem(69, randVal);
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_GOD, randVal);
                             }
                             itemUser.addSpecial(sp);
 
@@ -10913,7 +10913,7 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 14)) + 12; // 12-25
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(8, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_HP_DRAIN, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(90 > randNum){
@@ -10922,7 +10922,7 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 25)) + 16; // 16-40
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(9, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MP_DRAIN, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(96 > randNum){
@@ -10931,7 +10931,7 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 21)) + 30; // 30-50
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(46, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_HIT_UP, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(98 > randNum){
@@ -10950,22 +10950,22 @@ public class SceneTitle extends Scene {
                                 SpecialOfItem spS;
                                 if(itemUser.item.isWeapon()){
                                     if(itemUser.getAttackWeapon() > itemUser.getMagicAttackWeapon()){
-                                        spS = new SpecialOfItem(35, randVal);
+                                        spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ATTACK_UP, randVal);
                                     }else{
-                                        spS = new SpecialOfItem(41, randVal);
+                                        spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_ATTACK_UP, randVal);
                                     }
                                 }else{
-                                    spS = new SpecialOfItem(41, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_ATTACK_UP, randVal);
                                 }
                                 itemUser.addSpecial(spS);
                                 randVal = ((int)(Math.random() * 21)) + 10; // 10-30
-                                SpecialOfItem spS0 = new SpecialOfItem(48, randVal);
+                                SpecialOfItem spS0 = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ATTACK_NUM_UP, randVal);
                                 itemUser.addSpecial(spS0);
                                 randVal = ((int)(Math.random() * 16)) + 10; // 10-25
-                                spS0 = new SpecialOfItem(42, randVal);
+                                spS0 = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRITICAL_UP, randVal);
                                 itemUser.addSpecial(spS0);
                                 randVal = ((int)(Math.random() * 16)) + 25; // 25-40
-                                spS0 = new SpecialOfItem(49, randVal);
+                                spS0 = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_PENETRATION_UP, randVal);
                                 itemUser.addSpecial(spS0);
                             }
                         }else{
@@ -10974,16 +10974,16 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 16)) + 40; // 40-55
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(70, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRITICAL_AVOID_UP, randVal);
                                 itemUser.addSpecial(spS);
                                 randVal = ((int)(Math.random() * 11)) + 5; // 5-15
-                                spS = new SpecialOfItem(46, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_HIT_UP, randVal);
                                 itemUser.addSpecial(spS);
                                 randVal = ((int)(Math.random() * 9)) + 8; // 8-16
-                                spS = new SpecialOfItem(8, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_HP_DRAIN, randVal);
                                 itemUser.addSpecial(spS);
                                 randVal = ((int)(Math.random() * 10)) + 10; // 10-19
-                                spS = new SpecialOfItem(9, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MP_DRAIN, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }
@@ -10995,7 +10995,7 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 5)) + 5; // 5-9
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(6, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_HP_GAIN, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(2 > randNum){
@@ -11003,7 +11003,7 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 5)) + 5; // 5-9
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(7, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MP_GAIN, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(4 > randNum){
@@ -11013,10 +11013,10 @@ public class SceneTitle extends Scene {
                             int hpMaxRate = (player.maxLevel * 5) + 50;
                             randVal = ((int)(Math.random() * hpMaxRate)) + 30;
                             SpecialOfItem spS;
-                            spS = new SpecialOfItem(0, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAX_HP_UP, randVal);
                             itemUser.addSpecial(spS);
                             randVal = ((int)(Math.random() * 4)) + 3;
-                            spS = new SpecialOfItem(6, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_HP_GAIN, randVal);
                             itemUser.addSpecial(spS);
                         }else if(6 > randNum){
                             // Covers 4 and 5. Four stat types are added, each 10 to 25 and rolled
@@ -11025,16 +11025,16 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 16)) + 10; // 10-25
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(3, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_STR_UP, randVal);
                                 itemUser.addSpecial(spS);
                                 randVal = ((int)(Math.random() * 16)) + 10; // 10-25
-                                spS = new SpecialOfItem(2, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CON_UP, randVal);
                                 itemUser.addSpecial(spS);
                                 randVal = ((int)(Math.random() * 16)) + 10; // 10-25
-                                spS = new SpecialOfItem(4, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_INTELLI_UP, randVal);
                                 itemUser.addSpecial(spS);
                                 randVal = ((int)(Math.random() * 16)) + 10; // 10-25
-                                spS = new SpecialOfItem(5, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_AGI_UP, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(9 > randNum){
@@ -11043,14 +11043,14 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 16)) + 10; // 10-25
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(5, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_AGI_UP, randVal);
                                 itemUser.addSpecial(spS);
                                 randVal = ((int)(Math.random() * 101)) + 100; // 100-200
-                                spS = new SpecialOfItem(10, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ITEM_DROP_UP, randVal);
                                 itemUser.addSpecial(spS);
                                 // 30 to 80.
                                 randVal = ((int)(Math.random() * 51)) + 30;
-                                spS = new SpecialOfItem(71, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_OPTION_ITEM_DROP_UP, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(12 > randNum){
@@ -11058,20 +11058,20 @@ public class SceneTitle extends Scene {
                             egoNameBehind = "\u300c\u81f3\u9ad8\u306e\u9632\u885b\u300d";
                             {
                                 int randRs = ((int)(Math.random() * 9)) + 7;
-                                SpecialOfItem spS = new SpecialOfItem(86, randRs);
+                                SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_FIRE_ELEMENT_RESIST, randRs);
                                 itemUser.addSpecial(spS);
                                 randRs = ((int)(Math.random() * 9)) + 7;
-                                spS = new SpecialOfItem(87, randRs);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_WATER_ELEMENT_RESIST, randRs);
                                 itemUser.addSpecial(spS);
                                 randRs = ((int)(Math.random() * 9)) + 7;
-                                spS = new SpecialOfItem(88, randRs);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_WIND_ELEMENT_RESIST, randRs);
                                 itemUser.addSpecial(spS);
 
                                 randRs = ((int)(Math.random() * 9)) + 7;
-                                spS = new SpecialOfItem(89, randRs);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_DARK_ELEMENT_RESIST, randRs);
                                 itemUser.addSpecial(spS);
                                 randRs = ((int)(Math.random() * 9)) + 7;
-                                spS = new SpecialOfItem(90, randRs);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_LIGHT_ELEMENT_RESIST, randRs);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(14 > randNum){
@@ -11079,22 +11079,22 @@ public class SceneTitle extends Scene {
                             egoNameBehind = "\u300c\u3086\u308b\u3084\u304b\u306a\u8010\u6027\u300d";
                             {
                                 int randRs = ((int)(Math.random() * 16)) + 20;
-                                SpecialOfItem spS = new SpecialOfItem(55, randRs);
+                                SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_POISON_RESIST, randRs);
                                 itemUser.addSpecial(spS);
                                 randRs = ((int)(Math.random() * 16)) + 20;
-                                spS = new SpecialOfItem(56, randRs);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_SLEEP_RESIST, randRs);
                                 itemUser.addSpecial(spS);
                                 randRs = ((int)(Math.random() * 16)) + 20;
-                                spS = new SpecialOfItem(57, randRs);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_FREEZE_RESIST, randRs);
                                 itemUser.addSpecial(spS);
                                 randRs = ((int)(Math.random() * 16)) + 20;
-                                spS = new SpecialOfItem(58, randRs);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_FEAR_RESIST, randRs);
                                 itemUser.addSpecial(spS);
                                 randRs = ((int)(Math.random() * 16)) + 20;
-                                spS = new SpecialOfItem(59, randRs);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRASH_RESIST, randRs);
                                 itemUser.addSpecial(spS);
                                 randRs = ((int)(Math.random() * 16)) + 20;
-                                spS = new SpecialOfItem(78, randRs);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_STUN_RESIST, randRs);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(16 > randNum){
@@ -11103,7 +11103,7 @@ public class SceneTitle extends Scene {
                             {
                                 int randRs = ((int)(Math.random() * 41)) + 30; // 30-70
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(73, randRs);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_EXP_UP, randRs);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(18 > randNum){
@@ -11113,11 +11113,11 @@ public class SceneTitle extends Scene {
                             int mpMaxRate = (player.maxLevel * 4) + 30;
                             randVal = ((int)(Math.random() * mpMaxRate)) + 20;
                             SpecialOfItem spS;
-                            spS = new SpecialOfItem(1, randVal);
+                            spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MAX_MP_UP, randVal);
                             itemUser.addSpecial(spS);
                             {
                                 randVal = ((int)(Math.random() * 4)) + 3;
-                                spS = new SpecialOfItem(7, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_MP_GAIN, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(21 > randNum){
@@ -11126,7 +11126,7 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 11)) + 8; // 8-18
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(46, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_HIT_UP, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(22 > randNum){
@@ -11135,7 +11135,7 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 11)) + 8; // 8-18
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(42, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRITICAL_UP, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(23 > randNum){
@@ -11144,7 +11144,7 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 14)) + 10; // 10-23
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(49, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_PENETRATION_UP, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(24 > randNum){
@@ -11153,7 +11153,7 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 51)) + 50;
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(72, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_CRITICAL_DAMAGE_UP, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(26 > randNum){
@@ -11162,7 +11162,7 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 151)) + 150; // 150-300
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(10, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ITEM_DROP_UP, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }else if(28 > randNum){
@@ -11180,7 +11180,7 @@ public class SceneTitle extends Scene {
                                     // 400 to 900.
                                     randVal = ((int)(Math.random() * 501)) + 400;
                                     SpecialOfItem spS;
-                                    spS = new SpecialOfItem(62, randVal);
+                                    spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_EGO_MONSTER_FIND, randVal);
                                     itemUser.addSpecial(spS);
                                 }
                             }
@@ -11190,7 +11190,7 @@ public class SceneTitle extends Scene {
                             {
                                 randVal = ((int)(Math.random() * 401)) + 300;
                                 SpecialOfItem spS;
-                                spS = new SpecialOfItem(62, randVal);
+                                spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_EGO_MONSTER_FIND, randVal);
                                 itemUser.addSpecial(spS);
                             }
                         }
