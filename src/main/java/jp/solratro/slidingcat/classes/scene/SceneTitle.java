@@ -11239,22 +11239,22 @@ public class SceneTitle extends Scene {
                 randAdd = 5;
                 // The marker shows the option count: asterisks around the name for five, then !,
                 // #, & and + for four down to one. The socket tag always comes last.
-                itemUser.name = (new String("*" + egoName + itemUser.item.name + egoNameBehind + "*" + socketName));
+                itemUser.name = "*" + egoName + itemUser.item.name + egoNameBehind + "*" + socketName;
             }else if(150 + ((randAddUp + this.optionBonusDrop) * 2)> randNum){
                 randAdd = 4;
-                itemUser.name = (new String(egoName + itemUser.item.name + egoNameBehind + "!" + socketName));
+                itemUser.name = egoName + itemUser.item.name + egoNameBehind + "!" + socketName;
             }else if(550 + ((randAddUp + this.optionBonusDrop) * 2) > randNum){
                 randAdd = 3;
-                itemUser.name = (new String(egoName + itemUser.item.name + egoNameBehind + "#" + socketName));
+                itemUser.name = egoName + itemUser.item.name + egoNameBehind + "#" + socketName;
             }else if(1350 + ((randAddUp + this.optionBonusDrop) * 3) > randNum){
                 randAdd = 2;
-                itemUser.name = (new String(egoName + itemUser.item.name +egoNameBehind + "&" + socketName ));
+                itemUser.name = egoName + itemUser.item.name +egoNameBehind + "&" + socketName;
             }else if(2350 + ((randAddUp + this.optionBonusDrop) * 4) > randNum){
                 randAdd = 1;
-                itemUser.name = (new String(egoName + itemUser.item.name + egoNameBehind + "+" + socketName));
+                itemUser.name = egoName + itemUser.item.name + egoNameBehind + "+" + socketName;
             }else{
                 // No marker is added when there are no options.
-                itemUser.name = (new String(egoName + itemUser.item.name + egoNameBehind + socketName));
+                itemUser.name = egoName + itemUser.item.name + egoNameBehind + socketName;
             }
             // オプション追加。
             for(int i = 0; i < randAdd; i++){
@@ -11287,153 +11287,153 @@ public class SceneTitle extends Scene {
 			sp.value += ( trueType * 100000 );
 		}
 		if (sp.type == 3) {
-			itemUser.name = new String("ちからの石(" + sp.value + ")");
+			itemUser.name = "ちからの石(" + sp.value + ")";
 		} else if (sp.type == 4) {
-			itemUser.name = new String("かしこさの石(" + sp.value + ")");
+			itemUser.name = "かしこさの石(" + sp.value + ")";
 		} else if (sp.type == 2) {
-			itemUser.name = new String("たいりょくの石(" + sp.value + ")");
+			itemUser.name = "たいりょくの石(" + sp.value + ")";
 		} else if (sp.type == 5) {
-			itemUser.name = new String("すばやさの石(" + sp.value + ")");
+			itemUser.name = "すばやさの石(" + sp.value + ")";
 		} else if (sp.type == 6) {
-			itemUser.name = new String("治癒の石(" + sp.value + ")");
+			itemUser.name = "治癒の石(" + sp.value + ")";
 		} else if (sp.type == 7) {
-			itemUser.name = new String("魔力治癒の石(" + sp.value + ")");
+			itemUser.name = "魔力治癒の石(" + sp.value + ")";
 
 		} else if (sp.type == 10) {
-			itemUser.name = new String("宝物取得の石(" + sp.value + ")");
+			itemUser.name = "宝物取得の石(" + sp.value + ")";
 		} else if (sp.type == 45) {
-			itemUser.name = new String("盾ブロックの石(" + sp.value + ")");
+			itemUser.name = "盾ブロックの石(" + sp.value + ")";
 		} else if (sp.type == 0) {
-			itemUser.name = new String("HP限界の石(" + sp.value + ")");
+			itemUser.name = "HP限界の石(" + sp.value + ")";
 		} else if (sp.type == 1) {
-			itemUser.name = new String("MP限界の石(" + sp.value + ")");
+			itemUser.name = "MP限界の石(" + sp.value + ")";
 
 		} else if (sp.type == 62) {
-			itemUser.name = new String("エゴモンスター発見の石(" + sp.value + ")");
+			itemUser.name = "エゴモンスター発見の石(" + sp.value + ")";
 		} else if (sp.type == 70) {
-			itemUser.name = new String("必殺回避の石(" + sp.value + ")");
+			itemUser.name = "必殺回避の石(" + sp.value + ")";
 
 		} else if (sp.type == 55) {
-			itemUser.name = new String("毒防御の石(" + sp.value + ")");
+			itemUser.name = "毒防御の石(" + sp.value + ")";
 		} else if (sp.type == 56) {
-			itemUser.name = new String("眠り防御の石(" + sp.value + ")");
+			itemUser.name = "眠り防御の石(" + sp.value + ")";
 		} else if (sp.type == 57) {
-			itemUser.name = new String("凍結防御の石(" + sp.value + ")");
+			itemUser.name = "凍結防御の石(" + sp.value + ")";
 		} else if (sp.type == 58) {
-			itemUser.name = new String("恐怖防御の石(" + sp.value + ")");
+			itemUser.name = "恐怖防御の石(" + sp.value + ")";
 		} else if (sp.type == 59) {
-			itemUser.name = new String("崩壊防御の石(" + sp.value + ")");
+			itemUser.name = "崩壊防御の石(" + sp.value + ")";
 		} else if (sp.type == 78) {
-			itemUser.name = new String("スタン防御の石(" + sp.value + ")");
+			itemUser.name = "スタン防御の石(" + sp.value + ")";
 
 		} else if (sp.type == 72) {
-			itemUser.name = new String("必殺攻撃力の石(" + sp.value + ")");
+			itemUser.name = "必殺攻撃力の石(" + sp.value + ")";
 
 		} else if (sp.type == 86) {
-			itemUser.name = new String("火属性防御の石(" + sp.value + ")");
+			itemUser.name = "火属性防御の石(" + sp.value + ")";
 		} else if (sp.type == 87) {
-			itemUser.name = new String("水属性防御の石(" + sp.value + ")");
+			itemUser.name = "水属性防御の石(" + sp.value + ")";
 		} else if (sp.type == 88) {
-			itemUser.name = new String("風属性防御の石(" + sp.value + ")");
+			itemUser.name = "風属性防御の石(" + sp.value + ")";
 		} else if (sp.type == 89) {
-			itemUser.name = new String("闇属性防御の石(" + sp.value + ")");
+			itemUser.name = "闇属性防御の石(" + sp.value + ")";
 		} else if (sp.type == 90) {
-			itemUser.name = new String("光属性防御の石(" + sp.value + ")");
+			itemUser.name = "光属性防御の石(" + sp.value + ")";
 
 		} else if (sp.type == 73) {
-			itemUser.name = new String("経験値取得の石(" + sp.value + ")");
+			itemUser.name = "経験値取得の石(" + sp.value + ")";
 
 		} else if (sp.type == 71) {
-			itemUser.name = new String("オプション付き確率の石(" + sp.value + ")");
+			itemUser.name = "オプション付き確率の石(" + sp.value + ")";
 
 		} else if (sp.type == 35) {
 			// Types 35, 41, 18 and 19 show their value as a percentage.
-			itemUser.name = new String("攻撃の石(" + sp.value + "％)");
+			itemUser.name = "攻撃の石(" + sp.value + "％)";
 		} else if (sp.type == 41) {
-			itemUser.name = new String("魔法攻撃の石(" + sp.value + "％)");
+			itemUser.name = "魔法攻撃の石(" + sp.value + "％)";
 		} else if (sp.type == 46) {
-			itemUser.name = new String("命中の石(" + sp.value + ")");
+			itemUser.name = "命中の石(" + sp.value + ")";
 		} else if (sp.type == 42) {
-			itemUser.name = new String("必殺の石(" + sp.value + ")");
+			itemUser.name = "必殺の石(" + sp.value + ")";
 
 		} else if (sp.type == 8) {
-			itemUser.name = new String("HP吸収の石(" + sp.value + ")");
+			itemUser.name = "HP吸収の石(" + sp.value + ")";
 		} else if (sp.type == 9) {
-			itemUser.name = new String("MP吸収の石(" + sp.value + ")");
+			itemUser.name = "MP吸収の石(" + sp.value + ")";
 
 		} else if (sp.type == 49) {
-			itemUser.name = new String("貫通の石(" + sp.value + ")");
+			itemUser.name = "貫通の石(" + sp.value + ")";
 		} else if (sp.type == 48) {
-			itemUser.name = new String("連続攻撃の石(" + sp.value + ")");
+			itemUser.name = "連続攻撃の石(" + sp.value + ")";
 
 		} else if (sp.type == 50) {
-			itemUser.name = new String("毒効果の石(" + sp.value + ")");
+			itemUser.name = "毒効果の石(" + sp.value + ")";
 		} else if (sp.type == 51) {
-			itemUser.name = new String("眠り効果の石(" + sp.value + ")");
+			itemUser.name = "眠り効果の石(" + sp.value + ")";
 		} else if (sp.type == 52) {
-			itemUser.name = new String("凍結効果の石(" + sp.value + ")");
+			itemUser.name = "凍結効果の石(" + sp.value + ")";
 		} else if (sp.type == 53) {
-			itemUser.name = new String("恐怖効果の石(" + sp.value + ")");
+			itemUser.name = "恐怖効果の石(" + sp.value + ")";
 		} else if (sp.type == 54) {
-			itemUser.name = new String("崩壊効果の石(" + sp.value + ")");
+			itemUser.name = "崩壊効果の石(" + sp.value + ")";
 		} else if (sp.type == 77) {
-			itemUser.name = new String("スタン効果の石(" + sp.value + ")");
+			itemUser.name = "スタン効果の石(" + sp.value + ")";
 
 		} else if (sp.type == 63) {
-			itemUser.name = new String("竜特攻の石(" + sp.value + ")");
+			itemUser.name = "竜特攻の石(" + sp.value + ")";
 
 		} else if (sp.type == 65) {
-			itemUser.name = new String("亜人特攻の石(" + sp.value + ")");
+			itemUser.name = "亜人特攻の石(" + sp.value + ")";
 		} else if (sp.type == 64) {
-			itemUser.name = new String("巨人特攻の石(" + sp.value + ")");
+			itemUser.name = "巨人特攻の石(" + sp.value + ")";
 		} else if (sp.type == 66) {
-			itemUser.name = new String("動物特攻の石(" + sp.value + ")");
+			itemUser.name = "動物特攻の石(" + sp.value + ")";
 		} else if (sp.type == 68) {
-			itemUser.name = new String("悪魔特攻の石(" + sp.value + ")");
+			itemUser.name = "悪魔特攻の石(" + sp.value + ")";
 		} else if (sp.type == 67) {
-			itemUser.name = new String("アンデッド特攻の石(" + sp.value + ")");
+			itemUser.name = "アンデッド特攻の石(" + sp.value + ")";
 		} else if (sp.type == 69) {
-			itemUser.name = new String("神族特攻の石(" + sp.value + ")");
+			itemUser.name = "神族特攻の石(" + sp.value + ")";
 		} else if (sp.type == 37) {
 			Log.d("refleshStone ElementUp value = %d", "");
 			// Names are set only for kinds 11 to 15. Any other kind leaves the name unchanged.
 			if ((sp.value / 100000) == 11) {
-				itemUser.name = new String("火の追加効果の石(" + (sp.value % 100000)
-						+ ")");
+				itemUser.name = "火の追加効果の石(" + (sp.value % 100000)
+						+ ")";
 			} else if ((sp.value / 100000) == 12) {
-				itemUser.name = new String("水の追加効果の石(" + (sp.value % 100000)
-						+ ")");
+				itemUser.name = "水の追加効果の石(" + (sp.value % 100000)
+						+ ")";
 			} else if ((sp.value / 100000) == 13) {
-				itemUser.name = new String("風の追加効果の石(" + (sp.value % 100000)
-						+ ")");
+				itemUser.name = "風の追加効果の石(" + (sp.value % 100000)
+						+ ")";
 			} else if ((sp.value / 100000) == 14) {
-				itemUser.name = new String("闇の追加効果の石(" + (sp.value % 100000)
-						+ ")");
+				itemUser.name = "闇の追加効果の石(" + (sp.value % 100000)
+						+ ")";
 			} else if ((sp.value / 100000) == 15) {
-				itemUser.name = new String("光の追加効果の石(" + (sp.value % 100000)
-						+ ")");
+				itemUser.name = "光の追加効果の石(" + (sp.value % 100000)
+						+ ")";
 			}
 		} else if (sp.type == 74) {
-			itemUser.name = new String("攻撃対象追加の石(" + sp.value + ")");
+			itemUser.name = "攻撃対象追加の石(" + sp.value + ")";
 
 		} else if (sp.type == 97) {
-			itemUser.name = new String("衝撃の一撃の石(" + sp.value + ")");
+			itemUser.name = "衝撃の一撃の石(" + sp.value + ")";
 
 		} else if (sp.type == 18) {
-			itemUser.name = new String("防御の石(" + sp.value + "％)");
+			itemUser.name = "防御の石(" + sp.value + "％)";
 		} else if (sp.type == 19) {
-			itemUser.name = new String("魔法防御の石(" + sp.value + "％)");
+			itemUser.name = "魔法防御の石(" + sp.value + "％)";
 		} else if (sp.type == 47) {
-			itemUser.name = new String("回避の石(" + sp.value + ")");
+			itemUser.name = "回避の石(" + sp.value + ")";
 
 		} else if (sp.type == 60) {
-			itemUser.name = new String("物理反射の石(" + sp.value + ")");
+			itemUser.name = "物理反射の石(" + sp.value + ")";
 		} else if (sp.type == 61) {
-			itemUser.name = new String("魔法反射の石(" + sp.value + ")");
+			itemUser.name = "魔法反射の石(" + sp.value + ")";
 
 		} else {
 			// Any type not listed above gets this name. The value is still scaled.
-			itemUser.name = new String("エラーの石(" + sp.value + ")");
+			itemUser.name = "エラーの石(" + sp.value + ")";
 		}
 
 		return;
@@ -11445,17 +11445,17 @@ public class SceneTitle extends Scene {
 
 		if (superOdds / 3 > (int) (Math.random() * 10000)) {
 			itemUser.exFlg = 2;
-			itemUser.name = new String("祝福された傭兵の紋章 レベル"
-					+ itemUser.customNum);
+			itemUser.name = "祝福された傭兵の紋章 レベル"
+					+ itemUser.customNum;
 		} else if (superOdds > (int) (Math.random() * 10000)) {
 			// スペシャル
 			itemUser.exFlg = 1;
-			itemUser.name = new String("上質の傭兵の紋章 レベル"
-					+ itemUser.customNum);
+			itemUser.name = "上質の傭兵の紋章 レベル"
+					+ itemUser.customNum;
 
 		} else {
 			itemUser.exFlg = 0;
-			itemUser.name = new String("傭兵の紋章 レベル" + itemUser.customNum);
+			itemUser.name = "傭兵の紋章 レベル" + itemUser.customNum;
 		}
 
 		return;
