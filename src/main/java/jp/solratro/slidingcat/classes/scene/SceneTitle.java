@@ -11219,46 +11219,46 @@ public class SceneTitle extends Scene {
                 }
             }
             randNum = ((int)(Math.random() * 10000));
-            int randAdd = 0; // オプションの数。
+            int optionCount = 0; // オプションの数。
             // The option bonus is the type 71 value from player and from follower, plus the 3006
             // skill's value. follower must be non-null here.
-            int randAddUp = player.getItemSpecialValue(71, false) + follower.getItemSpecialValue(71, false);
+            int optionUp = player.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_OPTION_ITEM_DROP_UP, false) + follower.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_OPTION_ITEM_DROP_UP, false);
             // A missing skill adds nothing; only a null result is checked.
-            Skill sk = player.getSkillWithType(3006);
-            if(sk != null){
-                randAddUp += sk.getGoodItemValue();
+            Skill goodItemSkill = player.getSkillWithType(Skill.SKILL_THIEF_GOOD_ITEM);
+            if(goodItemSkill != null){
+                optionUp += goodItemSkill.getGoodItemValue();
             }
 
             // The tiers are thresholds on one 0 to 9999 draw, tested from best to worst, so a tier
-            // has width only while its threshold stays above the one before it. With B = randAddUp
+            // has width only while its threshold stays above the one before it. With B = optionUp
             // + optionBonusDrop = 0: 0 to 49 gives five options (0.5 percent), 50 to 149 four (1
             // percent), 150 to 549 three (4 percent), 550 to 1349 two (8 percent), 1350 to 2349
             // one (10 percent), and the rest none (76.5 percent). With B = 100 the thresholds
             // become 150, 350, 750, 1650 and 2750.
-            if(50 + randAddUp + this.optionBonusDrop > randNum){
-                randAdd = 5;
+            if(50 + optionUp + this.optionBonusDrop > randNum){
+                optionCount = 5;
                 // The marker shows the option count: asterisks around the name for five, then !,
                 // #, & and + for four down to one. The socket tag always comes last.
                 itemUser.name = "*" + egoName + itemUser.item.name + egoNameBehind + "*" + socketName;
-            }else if(150 + ((randAddUp + this.optionBonusDrop) * 2)> randNum){
-                randAdd = 4;
+            }else if(150 + ((optionUp + this.optionBonusDrop) * 2)> randNum){
+                optionCount = 4;
                 itemUser.name = egoName + itemUser.item.name + egoNameBehind + "!" + socketName;
-            }else if(550 + ((randAddUp + this.optionBonusDrop) * 2) > randNum){
-                randAdd = 3;
+            }else if(550 + ((optionUp + this.optionBonusDrop) * 2) > randNum){
+                optionCount = 3;
                 itemUser.name = egoName + itemUser.item.name + egoNameBehind + "#" + socketName;
-            }else if(1350 + ((randAddUp + this.optionBonusDrop) * 3) > randNum){
-                randAdd = 2;
+            }else if(1350 + ((optionUp + this.optionBonusDrop) * 3) > randNum){
+                optionCount = 2;
                 itemUser.name = egoName + itemUser.item.name +egoNameBehind + "&" + socketName;
-            }else if(2350 + ((randAddUp + this.optionBonusDrop) * 4) > randNum){
-                randAdd = 1;
+            }else if(2350 + ((optionUp + this.optionBonusDrop) * 4) > randNum){
+                optionCount = 1;
                 itemUser.name = egoName + itemUser.item.name + egoNameBehind + "+" + socketName;
             }else{
                 // No marker is added when there are no options.
                 itemUser.name = egoName + itemUser.item.name + egoNameBehind + socketName;
             }
             // オプション追加。
-            for(int i = 0; i < randAdd; i++){
-                // Runs randAdd times after the name is set. When randAdd is 0, nothing is added.
+            for(int i = 0; i < optionCount; i++){
+                // Runs optionCount times after the name is set. When it is 0, nothing is added.
                 addOneOption(itemUser);
             }
         }
