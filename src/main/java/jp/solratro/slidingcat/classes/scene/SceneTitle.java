@@ -9515,26 +9515,26 @@ public class SceneTitle extends Scene {
                                 upNum = 3;
                             // randVal is reused here as a selector from 0 to 4, not as a value.
                             randVal = ((int)(Math.random() * 5));
-                            int randVal0 = ((int)(Math.random() * upNum)) + upNum/2; // 属性レベル。
+                            int elementLevel = ((int)(Math.random() * upNum)) + upNum/2; // 属性レベル。
                             if(randVal == 0){
                                 egoName = "\u708e\u3092\u307e\u3068\u3063\u305f";
                                 // The level is added to a base whose hundred-thousands digit
                                 // differs per branch, so variant and level share one int. With
                                 // upNum 10 this gives 1100005 to 1100014. A level of 100000 or
                                 // more would reach the next branch's base.
-                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1100000+(randVal0));
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1100000+(elementLevel));
                             }else if(randVal == 1){
                                 egoName = "\u6c37\u3092\u5439\u304d\u51fa\u3059";
-                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1200000+(randVal0));
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1200000+(elementLevel));
                             }else if(randVal == 2){
                                 egoName = "\u98a8\u3092\u307e\u3068\u3063\u305f";
-                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1300000 + (randVal0));
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1300000 + (elementLevel));
                             }else if(randVal == 3){
                                 egoName = "\u95c7\u306b\u5305\u307e\u308c\u305f";
-                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1400000 + (randVal0));
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1400000 + (elementLevel));
                             }else if(randVal == 4){
                                 egoName = "\u5149\u308a\u3092\u653e\u3064";
-                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1500000 + (randVal0));
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1500000 + (elementLevel));
                             }
                             itemUser.addSpecial(sp);
                         }
@@ -10178,22 +10178,22 @@ public class SceneTitle extends Scene {
                             if(upNum < 3)
                                 upNum = 3;
                             randVal = ((int)(Math.random() * 5));
-                            int randVal0 = ((int)(Math.random() * upNum)) + upNum/2; // 属性レベル。
+                            int elementLevel = ((int)(Math.random() * upNum)) + upNum/2; // 属性レベル。
                             if(randVal == 0){
                                 egoNameBehind = "\u300c\u7d05\u84ee\u306e\u708e\u300d";
-                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1100000+(randVal0));
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1100000+(elementLevel));
                             }else if(randVal == 1){
                                 egoNameBehind = "\u300c\u6c37\u306e\u96e8\u300d";
-                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1200000+(randVal0));
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1200000+(elementLevel));
                             }else if(randVal == 2){
                                 egoNameBehind = "\u300c\u66b4\u98a8\u3068\u305f\u3064\u307e\u304d\u300d";
-                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1300000 + (randVal0));
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1300000 + (elementLevel));
                             }else if(randVal == 3){
                                 egoNameBehind = "\u300c\u6df1\u6df5\u300d";
-                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1400000 + (randVal0));
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1400000 + (elementLevel));
                             }else if(randVal == 4){
                                 egoNameBehind = "\u300c\u967d\u5149\u300d";
-                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1500000 + (randVal0));
+                                sp = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1500000 + (elementLevel));
                             }
                             itemUser.addSpecial(sp);
                         }else if(98 > randNum){
@@ -10578,10 +10578,10 @@ public class SceneTitle extends Scene {
                                     upNum = 3;
                                 // An attack of 30 gives upNum 10, a level of 5 to 14, and a stored
                                 // value of 1200005 to 1200014.
-                                int randVal0 = ((int)(Math.random() * upNum)) + upNum/2; // 属性レベル。
+                                int elementLevel = ((int)(Math.random() * upNum)) + upNum/2; // 属性レベル。
                                 randVal = ((int)(Math.random() * 21)) + 25; // 25-45
                                 egoNameBehind = "\u300c\u6c38\u9060\u306e\u6c37\u7d50\u300d";
-                                SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1200000+(randVal0));
+                                SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1200000+(elementLevel));
                                 itemUser.addSpecial(spS);
                                 SpecialOfItem spS0 = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_FREEZE_EFFECT, randVal);
                                 itemUser.addSpecial(spS0);
@@ -10723,10 +10723,10 @@ public class SceneTitle extends Scene {
                                 }
                                 if(upNum < 3)
                                     upNum = 3;
-                                int randVal0 = ((int)(Math.random() * upNum)) + upNum/2; // 属性レベル。
+                                int elementLevel = ((int)(Math.random() * upNum)) + upNum/2; // 属性レベル。
                                 randVal = ((int)(Math.random() * 31)) + 30; // 30-60
                                 egoNameBehind = "\u300c\u6c5a\u308c\u3057\u9727\u300d";
-                                SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1400000+(randVal0));
+                                SpecialOfItem spS = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP, 1400000+(elementLevel));
                                 itemUser.addSpecial(spS);
                                 SpecialOfItem spS0 = new SpecialOfItem(SpecialOfItem.SPECIAL_OF_ITEM_POISON_EFFECT, randVal);
                                 itemUser.addSpecial(spS0);
