@@ -11271,7 +11271,7 @@ public class SceneTitle extends Scene {
 		SpecialOfItem sp = itemUser.specialArray.get(0);
 		
 		// Type 37 packs the element kind above 100000; only the lower part is scaled
-		if (sp.type != 37){
+		if (sp.type != SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP){
 			// Integer scaling is floored at 1. For example, value 7 at 50 percent gives 3, and
 			// value 1 at 30 percent gives 0, which is raised to 1.
 			sp.value = (sp.value * percent) / 100;
@@ -11280,155 +11280,155 @@ public class SceneTitle extends Scene {
 			// Splits the packed value so only the amount is scaled. For example, 1200025 with
 			// percent 200 gives kind 12 and amount 25, which becomes 1200050. The scaled amount
 			// must stay below 100000, or it changes the kind read back.
-			int trueValue = sp.value % 100000;
-			int trueType = sp.value / 100000;
-			sp.value = (trueValue * percent) / 100;
+			int plusNum = sp.value % SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP_TYPE_NUM;
+			int elementType = sp.value / SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP_TYPE_NUM;
+			sp.value = (plusNum * percent) / 100;
 			if(sp.value < 1){ sp.value = 1; }
-			sp.value += ( trueType * 100000 );
+			sp.value += ( elementType * SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP_TYPE_NUM );
 		}
-		if (sp.type == 3) {
+		if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_STR_UP) {
 			itemUser.name = "ちからの石(" + sp.value + ")";
-		} else if (sp.type == 4) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_INTELLI_UP) {
 			itemUser.name = "かしこさの石(" + sp.value + ")";
-		} else if (sp.type == 2) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_CON_UP) {
 			itemUser.name = "たいりょくの石(" + sp.value + ")";
-		} else if (sp.type == 5) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_AGI_UP) {
 			itemUser.name = "すばやさの石(" + sp.value + ")";
-		} else if (sp.type == 6) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_HP_GAIN) {
 			itemUser.name = "治癒の石(" + sp.value + ")";
-		} else if (sp.type == 7) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_MP_GAIN) {
 			itemUser.name = "魔力治癒の石(" + sp.value + ")";
 
-		} else if (sp.type == 10) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_ITEM_DROP_UP) {
 			itemUser.name = "宝物取得の石(" + sp.value + ")";
-		} else if (sp.type == 45) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_FIRE_ODDS_UP) {
 			itemUser.name = "盾ブロックの石(" + sp.value + ")";
-		} else if (sp.type == 0) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_MAX_HP_UP) {
 			itemUser.name = "HP限界の石(" + sp.value + ")";
-		} else if (sp.type == 1) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_MAX_MP_UP) {
 			itemUser.name = "MP限界の石(" + sp.value + ")";
 
-		} else if (sp.type == 62) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_EGO_MONSTER_FIND) {
 			itemUser.name = "エゴモンスター発見の石(" + sp.value + ")";
-		} else if (sp.type == 70) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_CRITICAL_AVOID_UP) {
 			itemUser.name = "必殺回避の石(" + sp.value + ")";
 
-		} else if (sp.type == 55) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_POISON_RESIST) {
 			itemUser.name = "毒防御の石(" + sp.value + ")";
-		} else if (sp.type == 56) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_SLEEP_RESIST) {
 			itemUser.name = "眠り防御の石(" + sp.value + ")";
-		} else if (sp.type == 57) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_FREEZE_RESIST) {
 			itemUser.name = "凍結防御の石(" + sp.value + ")";
-		} else if (sp.type == 58) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_FEAR_RESIST) {
 			itemUser.name = "恐怖防御の石(" + sp.value + ")";
-		} else if (sp.type == 59) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_CRASH_RESIST) {
 			itemUser.name = "崩壊防御の石(" + sp.value + ")";
-		} else if (sp.type == 78) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_STUN_RESIST) {
 			itemUser.name = "スタン防御の石(" + sp.value + ")";
 
-		} else if (sp.type == 72) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_CRITICAL_DAMAGE_UP) {
 			itemUser.name = "必殺攻撃力の石(" + sp.value + ")";
 
-		} else if (sp.type == 86) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_FIRE_ELEMENT_RESIST) {
 			itemUser.name = "火属性防御の石(" + sp.value + ")";
-		} else if (sp.type == 87) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_WATER_ELEMENT_RESIST) {
 			itemUser.name = "水属性防御の石(" + sp.value + ")";
-		} else if (sp.type == 88) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_WIND_ELEMENT_RESIST) {
 			itemUser.name = "風属性防御の石(" + sp.value + ")";
-		} else if (sp.type == 89) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_DARK_ELEMENT_RESIST) {
 			itemUser.name = "闇属性防御の石(" + sp.value + ")";
-		} else if (sp.type == 90) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_LIGHT_ELEMENT_RESIST) {
 			itemUser.name = "光属性防御の石(" + sp.value + ")";
 
-		} else if (sp.type == 73) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_EXP_UP) {
 			itemUser.name = "経験値取得の石(" + sp.value + ")";
 
-		} else if (sp.type == 71) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_OPTION_ITEM_DROP_UP) {
 			itemUser.name = "オプション付き確率の石(" + sp.value + ")";
 
-		} else if (sp.type == 35) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_ATTACK_UP) {
 			// Types 35, 41, 18 and 19 show their value as a percentage.
 			itemUser.name = "攻撃の石(" + sp.value + "％)";
-		} else if (sp.type == 41) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_ATTACK_UP) {
 			itemUser.name = "魔法攻撃の石(" + sp.value + "％)";
-		} else if (sp.type == 46) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_HIT_UP) {
 			itemUser.name = "命中の石(" + sp.value + ")";
-		} else if (sp.type == 42) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_CRITICAL_UP) {
 			itemUser.name = "必殺の石(" + sp.value + ")";
 
-		} else if (sp.type == 8) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_HP_DRAIN) {
 			itemUser.name = "HP吸収の石(" + sp.value + ")";
-		} else if (sp.type == 9) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_MP_DRAIN) {
 			itemUser.name = "MP吸収の石(" + sp.value + ")";
 
-		} else if (sp.type == 49) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_PENETRATION_UP) {
 			itemUser.name = "貫通の石(" + sp.value + ")";
-		} else if (sp.type == 48) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_ATTACK_NUM_UP) {
 			itemUser.name = "連続攻撃の石(" + sp.value + ")";
 
-		} else if (sp.type == 50) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_POISON_EFFECT) {
 			itemUser.name = "毒効果の石(" + sp.value + ")";
-		} else if (sp.type == 51) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_SLEEP_EFFECT) {
 			itemUser.name = "眠り効果の石(" + sp.value + ")";
-		} else if (sp.type == 52) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_FREEZE_EFFECT) {
 			itemUser.name = "凍結効果の石(" + sp.value + ")";
-		} else if (sp.type == 53) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_FEAR_EFFECT) {
 			itemUser.name = "恐怖効果の石(" + sp.value + ")";
-		} else if (sp.type == 54) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_CRASH_EFFECT) {
 			itemUser.name = "崩壊効果の石(" + sp.value + ")";
-		} else if (sp.type == 77) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_STUN_EFFECT) {
 			itemUser.name = "スタン効果の石(" + sp.value + ")";
 
-		} else if (sp.type == 63) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_DRAGON) {
 			itemUser.name = "竜特攻の石(" + sp.value + ")";
 
-		} else if (sp.type == 65) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_DEMI_HUMAN) {
 			itemUser.name = "亜人特攻の石(" + sp.value + ")";
-		} else if (sp.type == 64) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_TITAN) {
 			itemUser.name = "巨人特攻の石(" + sp.value + ")";
-		} else if (sp.type == 66) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_ANIMAL) {
 			itemUser.name = "動物特攻の石(" + sp.value + ")";
-		} else if (sp.type == 68) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_DEVIL) {
 			itemUser.name = "悪魔特攻の石(" + sp.value + ")";
-		} else if (sp.type == 67) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_UN_DEAD) {
 			itemUser.name = "アンデッド特攻の石(" + sp.value + ")";
-		} else if (sp.type == 69) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_GOD) {
 			itemUser.name = "神族特攻の石(" + sp.value + ")";
-		} else if (sp.type == 37) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP) {
 			Log.d("refleshStone ElementUp value = %d", "");
 			// Names are set only for kinds 11 to 15. Any other kind leaves the name unchanged.
-			if ((sp.value / 100000) == 11) {
-				itemUser.name = "火の追加効果の石(" + (sp.value % 100000)
+			if ((sp.value / SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP_TYPE_NUM) == 11) {
+				itemUser.name = "火の追加効果の石(" + (sp.value % SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP_TYPE_NUM)
 						+ ")";
-			} else if ((sp.value / 100000) == 12) {
-				itemUser.name = "水の追加効果の石(" + (sp.value % 100000)
+			} else if ((sp.value / SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP_TYPE_NUM) == 12) {
+				itemUser.name = "水の追加効果の石(" + (sp.value % SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP_TYPE_NUM)
 						+ ")";
-			} else if ((sp.value / 100000) == 13) {
-				itemUser.name = "風の追加効果の石(" + (sp.value % 100000)
+			} else if ((sp.value / SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP_TYPE_NUM) == 13) {
+				itemUser.name = "風の追加効果の石(" + (sp.value % SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP_TYPE_NUM)
 						+ ")";
-			} else if ((sp.value / 100000) == 14) {
-				itemUser.name = "闇の追加効果の石(" + (sp.value % 100000)
+			} else if ((sp.value / SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP_TYPE_NUM) == 14) {
+				itemUser.name = "闇の追加効果の石(" + (sp.value % SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP_TYPE_NUM)
 						+ ")";
-			} else if ((sp.value / 100000) == 15) {
-				itemUser.name = "光の追加効果の石(" + (sp.value % 100000)
+			} else if ((sp.value / SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP_TYPE_NUM) == 15) {
+				itemUser.name = "光の追加効果の石(" + (sp.value % SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP_TYPE_NUM)
 						+ ")";
 			}
-		} else if (sp.type == 74) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_TARGET_PLUS) {
 			itemUser.name = "攻撃対象追加の石(" + sp.value + ")";
 
-		} else if (sp.type == 97) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_CRUSHING_BLOW) {
 			itemUser.name = "衝撃の一撃の石(" + sp.value + ")";
 
-		} else if (sp.type == 18) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_DEFENCE_UP) {
 			itemUser.name = "防御の石(" + sp.value + "％)";
-		} else if (sp.type == 19) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_DEFENCE_UP) {
 			itemUser.name = "魔法防御の石(" + sp.value + "％)";
-		} else if (sp.type == 47) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_AVOID_UP) {
 			itemUser.name = "回避の石(" + sp.value + ")";
 
-		} else if (sp.type == 60) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_REFLECTING_ATTACK) {
 			itemUser.name = "物理反射の石(" + sp.value + ")";
-		} else if (sp.type == 61) {
+		} else if (sp.type == SpecialOfItem.SPECIAL_OF_ITEM_REFLECTING_MAGIC) {
 			itemUser.name = "魔法反射の石(" + sp.value + ")";
 
 		} else {
