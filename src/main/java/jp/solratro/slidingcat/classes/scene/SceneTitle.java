@@ -11467,9 +11467,9 @@ public class SceneTitle extends Scene {
 		int randVal;
 		// Special type 62 is summed over both party members, so player and follower must both be
 		// set before this call.
-		int odds = player.getItemSpecialValue(62, false)
-				+ follower.getItemSpecialValue(62, false);
-		Skill findSkill = player.getSkillWithType(3007);
+		int odds = player.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_EGO_MONSTER_FIND, false)
+				+ follower.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_EGO_MONSTER_FIND, false);
+		Skill findSkill = player.getSkillWithType(Skill.SKILL_THIEF_FIND_EGO);
 		if (findSkill != null) {
 			odds += findSkill.getFindEgoValue();
 		}
