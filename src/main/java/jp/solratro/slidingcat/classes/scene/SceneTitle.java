@@ -11542,7 +11542,7 @@ public class SceneTitle extends Scene {
 	public boolean useFollowerEmblem(ItemUser emblem) {
 		// This size check is the only cap. When four followers are present, nothing is created,
 		// rolled or changed before the alert below.
-		if(followerArray.size() < 4) {
+		if(followerArray.size() < FOLLOWER_MAX_NUM) {
 			Player newFollower = new Player(1);
 			// The follower goes into the list before its items and levels exist, so the list
 			// already holds it while the rest of this block runs.
@@ -13179,7 +13179,7 @@ public class SceneTitle extends Scene {
 	 */
 	@Override
 	public int getSceneNumber() {
-		return 2;
+		return SCENE_NUMBER_TITLE;
 	}
 
 	
