@@ -27,7 +27,7 @@ public class Player {
 	
 
 	/**
-	 * attackMonster writes these values into damag[0] as literals -1 to -4, so they must stay in
+	 * attackMonster writes these values into damageOut[0] as literals -1 to -4, so they must stay in
 	 * step.
 	 */
 	public static final int PLAYER_DAMAGE_MISS = -1;
@@ -550,10 +550,10 @@ public class Player {
 	
 	/**
 	 * Runs one player or follower attack on the monster and returns true when the monster's HP is
-	 * at or below 0. damag, hitNum and hitNum-style arrays are one-element out parameters; damag
-	 * and hitNum are written without a null check further down.
+	 * at or below 0. damageOut, hitNum and hitNum-style arrays are one-element out parameters;
+	 * damageOut and hitNum are written without a null check further down.
 	 */
-	public boolean attackMonster(Monster monster, ItemUser attackItemUser, int[] damag, int[] hitNum, boolean[] criticalFlg, boolean[] weakPointFlg, boolean escapeFlg, int groupNum){
+	public boolean attackMonster(Monster monster, ItemUser attackItemUser, int[] damageOut, int[] hitNum, boolean[] criticalFlg, boolean[] weakPointFlg, boolean escapeFlg, int groupNum){
 
 		boolean statusReturnFlg = false;
 		
@@ -609,8 +609,8 @@ public class Player {
 					sleepNum = 0;
 				}
 			}
-			if(damag != null){
-				damag[0] = -2;
+			if(damageOut != null){
+				damageOut[0] = -2;
 			}
 			
 			if(0 == groupNum && sleepNum > 0){
@@ -622,8 +622,8 @@ public class Player {
 			freezeFlg = true;
 			// While frozen, each call loses the action with a 45% chance.
 			if(45 > (int)(Math.random()*100)){
-				if(damag != null){
-					damag[0] = -3;
+				if(damageOut != null){
+					damageOut[0] = -3;
 				}
 				statusReturnFlg = true;
 			}
@@ -652,8 +652,8 @@ public class Player {
 		if(stunNum > 0 || stunFlg){
 			stunFlg = true;
 			
-			if(damag != null){
-				damag[0] = -4;
+			if(damageOut != null){
+				damageOut[0] = -4;
 			}
 			statusReturnFlg = true;
 			
@@ -663,8 +663,9 @@ public class Player {
 		}
 		
 		
-		// Returning before damag is reset leaves the sleep, freeze or stun marker in damag[0] for
-		// the caller. The result is always false here, even if poison has just taken HP to zero.
+		// Returning before damageOut is reset leaves the sleep, freeze or stun marker in
+		// damageOut[0] for the caller. The result is always false here, even if poison has just
+		// taken HP to zero.
 		if(escapeFlg == true || statusReturnFlg == true){
 			return false;
 		}
@@ -806,9 +807,9 @@ public class Player {
 			continuityPercent -= (randNumC + 10);
 		}
 		// The status markers -2, -3 and -4 are written before this point and survive only because
-		// the early return above skips this reset. From here damag[0] holds the damage total, or
+		// the early return above skips this reset. From here damageOut[0] holds the damage total, or
 		// -1 once a swing has missed and nothing has landed yet.
-		damag[0] = 0;
+		damageOut[0] = 0;
 		hitNum[0] = 0;
 		for(int i=attackNum;i>0;i--){
 			int nowAttackNum = attackNum-i+1;
@@ -821,8 +822,8 @@ public class Player {
 			}
 			
 			if(hit <= (int)(Math.random()*100)){
-				if(damag[0] == 0){
-					damag[0] = -1;
+				if(damageOut[0] == 0){
+					damageOut[0] = -1;
 				}
 				// A miss ends the attack only on the last swing. Otherwise the loop goes on to the
 				// remaining swings.
@@ -1099,7 +1100,7 @@ public class Player {
 				damage = damage/fearVal;
 				
 				if(damage > 0){
-					damag[0]+=damage;
+					damageOut[0]+=damage;
 					monster.hp-=damage;
 					
 					if(attackItemUser != null){
