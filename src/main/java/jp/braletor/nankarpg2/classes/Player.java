@@ -27,8 +27,8 @@ public class Player {
 	
 
 	/**
-	 * attackMonster writes these values into damageOut[0] as literals -1 to -4, so they must stay in
-	 * step.
+	 * attackMonster writes these values into damageOut[0]. Callers compare it with the literals -1
+	 * to -4, so they must stay in step.
 	 */
 	public static final int PLAYER_DAMAGE_MISS = -1;
 	public static final int PLAYER_DAMAGE_SLEEP = -2;
@@ -610,7 +610,7 @@ public class Player {
 				}
 			}
 			if(damageOut != null){
-				damageOut[0] = -2;
+				damageOut[0] = PLAYER_DAMAGE_SLEEP;
 			}
 			
 			if(0 == groupNum && sleepNum > 0){
@@ -623,7 +623,7 @@ public class Player {
 			// While frozen, each call loses the action with a 45% chance.
 			if(45 > (int)(Math.random()*100)){
 				if(damageOut != null){
-					damageOut[0] = -3;
+					damageOut[0] = PLAYER_DAMAGE_FREEZE;
 				}
 				statusReturnFlg = true;
 			}
@@ -653,7 +653,7 @@ public class Player {
 			stunFlg = true;
 			
 			if(damageOut != null){
-				damageOut[0] = -4;
+				damageOut[0] = PLAYER_DAMAGE_STUN;
 			}
 			statusReturnFlg = true;
 			
@@ -823,7 +823,7 @@ public class Player {
 			
 			if(hit <= (int)(Math.random()*100)){
 				if(damageOut[0] == 0){
-					damageOut[0] = -1;
+					damageOut[0] = PLAYER_DAMAGE_MISS;
 				}
 				// A miss ends the attack only on the last swing. Otherwise the loop goes on to the
 				// remaining swings.
