@@ -140,78 +140,78 @@ public class Player {
 		
 		itemUserArray = new ArrayList<ItemUser>();
 		skillArray = new ArrayList<Skill>();
-		Skill skill = new Skill(0, 0);
+		Skill skill = new Skill(Skill.SKILL_WARRIOR_CHARGE, 0);
 		skillArray.add(skill);
-		skill = new Skill(1, 0);
+		skill = new Skill(Skill.SKILL_WARRIOR_BLOOD_CHARGE, 0);
 		skillArray.add(skill);
-		skill = new Skill(2, 0);
+		skill = new Skill(Skill.SKILL_WARRIOR_WHIRLWIND, 0);
 		skillArray.add(skill);
-		skill = new Skill(3, 0);
+		skill = new Skill(Skill.SKILL_WARRIOR_ANXIETY_BLOOD, 0);
 		skillArray.add(skill);
-		skill = new Skill(4, 0);
+		skill = new Skill(Skill.SKILL_WARRIOR_SHOUT, 0);
 		skillArray.add(skill);
-		skill = new Skill(5, 0);
+		skill = new Skill(Skill.SKILL_WARRIOR_MUSCLE_INCREASE, 0);
 		skillArray.add(skill);
-		skill = new Skill(6, 0);
+		skill = new Skill(Skill.SKILL_WARRIOR_CONTINUITY_ATTACK, 0);
 		skillArray.add(skill);
-		skill = new Skill(7, 0);
+		skill = new Skill(Skill.SKILL_WARRIOR_FEAR_DEFENSE, 0);
 		skillArray.add(skill);
-		skill = new Skill(8, 0);
-		skillArray.add(skill);
-		
-		skill = new Skill(1000, 0);
-		skillArray.add(skill);
-		skill = new Skill(1001, 0);
-		skillArray.add(skill);
-		skill = new Skill(1002, 0);
-		skillArray.add(skill);
-		skill = new Skill(1003, 0);
-		skillArray.add(skill);
-		skill = new Skill(1004, 0);
-		skillArray.add(skill);
-		skill = new Skill(1005, 0);
-		skillArray.add(skill);
-		skill = new Skill(1006, 0);
-		skillArray.add(skill);
-		skill = new Skill(1007, 0);
-		skillArray.add(skill);
-		skill = new Skill(1008, 0);
+		skill = new Skill(Skill.SKILL_WARRIOR_CRASH_DEFENSE, 0);
 		skillArray.add(skill);
 		
-		skill = new Skill(2000, 0);
+		skill = new Skill(Skill.SKILL_MAGE_POISON_POTION, 0);
 		skillArray.add(skill);
-		skill = new Skill(2001, 0);
+		skill = new Skill(Skill.SKILL_MAGE_SLEEP_POTION, 0);
 		skillArray.add(skill);
-		skill = new Skill(2002, 0);
+		skill = new Skill(Skill.SKILL_MAGE_FREEZE_POTION, 0);
 		skillArray.add(skill);
-		skill = new Skill(2003, 0);
+		skill = new Skill(Skill.SKILL_MAGE_CONCENTRATION, 0);
 		skillArray.add(skill);
-		skill = new Skill(2004, 0);
+		skill = new Skill(Skill.SKILL_MAGE_MAGIC_SHIELD, 0);
 		skillArray.add(skill);
-		skill = new Skill(2005, 0);
+		skill = new Skill(Skill.SKILL_MAGE_POISON_RESIST, 0);
 		skillArray.add(skill);
-		skill = new Skill(2006, 0);
+		skill = new Skill(Skill.SKILL_MAGE_SLEEP_RESIST, 0);
 		skillArray.add(skill);
-		skill = new Skill(2007, 0);
+		skill = new Skill(Skill.SKILL_MAGE_FREEZE_RESIST, 0);
 		skillArray.add(skill);
-		skill = new Skill(2008, 0);
+		skill = new Skill(Skill.SKILL_MAGE_REFLECT, 0);
 		skillArray.add(skill);
 		
-		skill = new Skill(3000, 0);
+		skill = new Skill(Skill.SKILL_KNIGHT_SMASH, 0);
 		skillArray.add(skill);
-		skill = new Skill(3001, 0);
+		skill = new Skill(Skill.SKILL_KNIGHT_PURIFICATION, 0);
 		skillArray.add(skill);
-		skill = new Skill(3002, 0);
+		skill = new Skill(Skill.SKILL_KNIGHT_SAINT_CRASH, 0);
 		skillArray.add(skill);
-		skill = new Skill(3003, 0);
+		skill = new Skill(Skill.SKILL_KNIGHT_POSSIBLE_DEFENSE, 0);
 		skillArray.add(skill);
-		skill = new Skill(3004, 0);
+		skill = new Skill(Skill.SKILL_KNIGHT_BUILDUP_SHIELD, 0);
 		skillArray.add(skill);
-		skill = new Skill(3005, 0);
+		skill = new Skill(Skill.SKILL_KNIGHT_BUILDUP_ARMOR, 0);
 		skillArray.add(skill);
-		skill = new Skill(3006, 0);
+		skill = new Skill(Skill.SKILL_KNIGHT_FAITH, 0);
 		skillArray.add(skill);
-		skill = new Skill(3007, 0);
+		skill = new Skill(Skill.SKILL_KNIGHT_PARRY, 0);
+		skillArray.add(skill);
+		skill = new Skill(Skill.SKILL_KNIGHT_SPIKE_GUARD, 0);
+		skillArray.add(skill);
+		
+		skill = new Skill(Skill.SKILL_THIEF_ASSASIN_BLADE, 0);
+		skillArray.add(skill);
+		skill = new Skill(Skill.SKILL_THIEF_ATTACHED_POISON, 0);
+		skillArray.add(skill);
+		skill = new Skill(Skill.SKILL_THIEF_HIDE, 0);
+		skillArray.add(skill);
+		skill = new Skill(Skill.SKILL_THIEF_SKIP_ARMOR, 0);
+		skillArray.add(skill);
+		skill = new Skill(Skill.SKILL_THIEF_CHEAT_ATTACK, 0);
+		skillArray.add(skill);
+		skill = new Skill(Skill.SKILL_THIEF_FIND_ITEM, 0);
+		skillArray.add(skill);
+		skill = new Skill(Skill.SKILL_THIEF_GOOD_ITEM, 0);
+		skillArray.add(skill);
+		skill = new Skill(Skill.SKILL_THIEF_FIND_EGO, 0);
 		skillArray.add(skill);
 	}
 	
@@ -707,20 +707,20 @@ public class Player {
 		int hideCritical = 0;
 		int cheatAttackDamPlus = 0;
 		int penetrationUp = 0;
-		Skill penetrationUpSkill = getSkillWithType(3003);
+		Skill penetrationUpSkill = getSkillWithType(Skill.SKILL_THIEF_SKIP_ARMOR);
 		if(penetrationUpSkill != null){
 			penetrationUp = penetrationUpSkill.getSkipArmorValue();
 		}
-		Skill hideAttackSkill = getSkillWithType(3002);
+		Skill hideAttackSkill = getSkillWithType(Skill.SKILL_THIEF_HIDE);
 		if(hideAttackSkill != null){
 			hideCritical = hideAttackSkill.getHideValue();
 		}
-		Skill cheatAttackSkill = getSkillWithType(3004);
+		Skill cheatAttackSkill = getSkillWithType(Skill.SKILL_THIEF_CHEAT_ATTACK);
 		if(cheatAttackSkill != null){
 			cheatAttackDamPlus = cheatAttackSkill.getCheatAttackValue();
 		}
 		
-		attachedPoisonSkill = getSkillWithType(3001);
+		attachedPoisonSkill = getSkillWithType(Skill.SKILL_THIEF_ATTACHED_POISON);
 		if(attachedPoisonSkill != null){
 			attachedPoison = attachedPoisonSkill.getAttachedPoisonValue();
 		}
@@ -728,47 +728,47 @@ public class Player {
 		
 		boolean useSkillFlg = isUseSkill(attackItemUser);
 		// Art type 3 skills never add attack bonuses here, though isUseSkill always accepts them.
-		if(useSkillFlg && equipSkill.getArtType() != 3){
-			if(equipSkill.type == 0){
+		if(useSkillFlg && equipSkill.getArtType() != Skill.SKILL_ART_TYPE_DEFENSE){
+			if(equipSkill.type == Skill.SKILL_WARRIOR_CHARGE){
 				artAttackPlusOdds = equipSkill.getChargeAttackValue();
 				artStunPlus = equipSkill.getChargeStunValue();
-			}else if(equipSkill.type == 1){
+			}else if(equipSkill.type == Skill.SKILL_WARRIOR_BLOOD_CHARGE){
 				artAttackPlusOdds = equipSkill.getBloodChargeAttackValue();
-			}else if(equipSkill.type == 2){
+			}else if(equipSkill.type == Skill.SKILL_WARRIOR_WHIRLWIND){
 				artAttackPlusOdds = equipSkill.getWhirlWindAttackValue();
 				artAttackNumPlus = equipSkill.getWhirlWindAttackNumPlusValue();
-			}else if(equipSkill.type == 3){
+			}else if(equipSkill.type == Skill.SKILL_WARRIOR_ANXIETY_BLOOD){
 				artCureHpMinValue = equipSkill.getAnxietyBloodMinValue();
 				artCureHpMaxValue = equipSkill.getAnxietyBloodMaxValue();
-			}else if(equipSkill.type == 4){
+			}else if(equipSkill.type == Skill.SKILL_WARRIOR_SHOUT){
 				artFearPlus = equipSkill.getShoutStatusValue();
 				artCrashPlus =  equipSkill.getShoutStatusValue();
-			}else if(equipSkill.type == 1000){
+			}else if(equipSkill.type == Skill.SKILL_MAGE_POISON_POTION){
 				artPoisonPlus = equipSkill.getPoisonPotionValue();
-			}else if(equipSkill.type == 1001){
+			}else if(equipSkill.type == Skill.SKILL_MAGE_SLEEP_POTION){
 				artSleepPlus = equipSkill.getSleepPotionValue();
-			}else if(equipSkill.type == 1002){
+			}else if(equipSkill.type == Skill.SKILL_MAGE_FREEZE_POTION){
 				artFreezePlus = equipSkill.getFreezePotionValue();
-			}else if(equipSkill.type == 1003){
+			}else if(equipSkill.type == Skill.SKILL_MAGE_CONCENTRATION){
 				artMagicAttackPlusOdds = equipSkill.getConcentrationValue();
-			}else if(equipSkill.type == 2000){
+			}else if(equipSkill.type == Skill.SKILL_KNIGHT_SMASH){
 				artAttackPlusOdds = equipSkill.getSmashAttackValue();
 				artHitPlus = equipSkill.getSmashHitValue();
-			}else if(equipSkill.type == 2001){
+			}else if(equipSkill.type == Skill.SKILL_KNIGHT_PURIFICATION){
 				// only usable against undead (monster type 67)
 				if(monster.type == 67){
 					artUndeadAttackPlus = equipSkill.getPurificationValue();
 				}else{
 					useSkillFlg = false;
 				}
-			}else if(equipSkill.type == 2002){
+			}else if(equipSkill.type == Skill.SKILL_KNIGHT_SAINT_CRASH){
 				// only usable against devils (monster type 68)
 				if(monster.type == 68){
 					artDevilAttackPlus = equipSkill.getSaintCrashValue();
 				}else{
 					useSkillFlg = false;
 				}
-			}else if(equipSkill.type == 3000){
+			}else if(equipSkill.type == Skill.SKILL_THIEF_ASSASIN_BLADE){
 				artCriticalPlus = equipSkill.getAssasinBladeValue();
 			}
 			
@@ -787,7 +787,7 @@ public class Player {
 			continuityPercent = attackItemUser.getAttackNumWeapon();
 		}
 		
-		Skill continuitySkill = getSkillWithType(6);
+		Skill continuitySkill = getSkillWithType(Skill.SKILL_WARRIOR_CONTINUITY_ATTACK);
 		if(continuitySkill != null){
 			continuityPercent+=continuitySkill.getContinuityAttackValue();
 		}
@@ -874,7 +874,7 @@ public class Player {
 						}
 					}
 					int muscleIncreaseStr = 0;
-					Skill muscleIncreaseSkill = getSkillWithType(5);
+					Skill muscleIncreaseSkill = getSkillWithType(Skill.SKILL_WARRIOR_MUSCLE_INCREASE);
 					if(muscleIncreaseSkill != null){
 						muscleIncreaseStr = muscleIncreaseSkill.getMuscleIncreaseValue();
 					}
@@ -1162,7 +1162,7 @@ public class Player {
 		// Blood charge (type 1) also needs HP above its percentage cost, which is at least 1, so
 		// that using it cannot take HP to zero or below.
 		if(equipSkill != null && mp >= equipSkill.getLossMp()){
-			if(equipSkill.type == 1){
+			if(equipSkill.type == Skill.SKILL_WARRIOR_BLOOD_CHARGE){
 				if(hp > Math.max(1, (int)((maxHp/100.0f)*equipSkill.getBloodChargeLossHpValue()))){
 					flg1 = true;
 				}
@@ -1174,19 +1174,19 @@ public class Player {
 		if(flg1){
 			// Art type 0 needs a weapon, 1 needs a magic item, 2 needs any attacking item and 3
 			// needs nothing. Any other art type is never usable.
-			if(equipSkill.getArtType() == 0){
+			if(equipSkill.getArtType() == Skill.SKILL_ART_TYPE_PHYSICAL){
 				if(attackItemUser != null && attackItemUser.item.isWeapon()){
 					flg2 = true;
 				}
-			}else if(equipSkill.getArtType() == 1){
+			}else if(equipSkill.getArtType() == Skill.SKILL_ART_TYPE_MAGIC){
 				if(attackItemUser != null && attackItemUser.item.isMagic()){
 					flg2 = true;
 				}
-			}else if(equipSkill.getArtType() == 2){
+			}else if(equipSkill.getArtType() == Skill.SKILL_ART_TYPE_BOTH){
 				if(attackItemUser != null){
 					flg2 = true;
 				}
-			}else if(equipSkill.getArtType() == 3){
+			}else if(equipSkill.getArtType() == Skill.SKILL_ART_TYPE_DEFENSE){
 				flg2 = true;
 			}
 		}
@@ -1202,7 +1202,7 @@ public class Player {
 		if(useFlg){
 			if(equipSkill != null){
 				mp -= equipSkill.getLossMp();
-				if(equipSkill.type == 1){
+				if(equipSkill.type == Skill.SKILL_WARRIOR_BLOOD_CHARGE){
 					// The HP cost uses the base maxHp without equipment bonuses, and is at least
 					// 1. For example, maxHp 50 at 1% gives 0.5, which is raised to 1.
 					int lossHp =(int)((maxHp/100.0f)*equipSkill.getBloodChargeLossHpValue());
@@ -1620,7 +1620,7 @@ public class Player {
 		int shieldDefense = 0;
 		if(equipArmor != null){
 			int tmpCon = getCon();
-			Skill buildUpArmorSkill = getSkillWithType(2005);
+			Skill buildUpArmorSkill = getSkillWithType(Skill.SKILL_KNIGHT_BUILDUP_ARMOR);
 			if(buildUpArmorSkill != null){
 				tmpCon += buildUpArmorSkill.getBuildUpArmorValue();
 			}
@@ -1629,7 +1629,7 @@ public class Player {
 			armorDefense = (int)(equipArmor.getDefenceArmor()*conValue);
 		}
 		if(equipShield != null){
-			Skill buildUpShieldSkill = getSkillWithType(2004);
+			Skill buildUpShieldSkill = getSkillWithType(Skill.SKILL_KNIGHT_BUILDUP_SHIELD);
 			int skillOdds = 0;
 			if(buildUpShieldSkill != null){
 				skillOdds = buildUpShieldSkill.getBuildUpShieldValue();
@@ -1654,7 +1654,7 @@ public class Player {
 			armorDefense = (int)(equipArmor.getMagicDefenceArmor()*inValue);
 		}
 		if(equipShield != null){
-			Skill buildUpShieldSkill = getSkillWithType(2004);
+			Skill buildUpShieldSkill = getSkillWithType(Skill.SKILL_KNIGHT_BUILDUP_SHIELD);
 			int skillOdds = 0;
 			if(buildUpShieldSkill != null){
 				skillOdds = buildUpShieldSkill.getBuildUpShieldValue();
@@ -2089,7 +2089,7 @@ public class Player {
 	public int getPoisonResist(){
 		int res = getItemSpecialValue(55, false);
 		
-		Skill poisonResistSkill = getSkillWithType(1005);
+		Skill poisonResistSkill = getSkillWithType(Skill.SKILL_MAGE_POISON_RESIST);
 		if(poisonResistSkill != null){
 			res += poisonResistSkill.getPoisonResistValue();
 		}
@@ -2099,7 +2099,7 @@ public class Player {
 	
 	public int getSleepResist(){
 		int res = getItemSpecialValue(56, false);
-		Skill sleepResistSkill = getSkillWithType(1006);
+		Skill sleepResistSkill = getSkillWithType(Skill.SKILL_MAGE_SLEEP_RESIST);
 		if(sleepResistSkill != null){
 			res += sleepResistSkill.getSleepResistValue();
 		}
@@ -2110,7 +2110,7 @@ public class Player {
 	public int getFreezeResist(){
 		int res = getItemSpecialValue(57, false);
 		
-		Skill freezeResistSkill = getSkillWithType(1007);
+		Skill freezeResistSkill = getSkillWithType(Skill.SKILL_MAGE_FREEZE_RESIST);
 		if(freezeResistSkill != null){
 			res += freezeResistSkill.getFreezeResistValue();
 		}
@@ -2121,7 +2121,7 @@ public class Player {
 	public int getFearResist(){
 		int res = getItemSpecialValue(58, false);
 		
-		Skill fearResistSkill = getSkillWithType(7);
+		Skill fearResistSkill = getSkillWithType(Skill.SKILL_WARRIOR_FEAR_DEFENSE);
 		if(fearResistSkill != null){
 			res += fearResistSkill.getFearDefenseValue();
 		}
@@ -2132,7 +2132,7 @@ public class Player {
 	public int getCrashResist(){
 		int res = getItemSpecialValue(59, false);
 		
-		Skill crashResistSkill = getSkillWithType(8);
+		Skill crashResistSkill = getSkillWithType(Skill.SKILL_WARRIOR_CRASH_DEFENSE);
 		if(crashResistSkill != null){
 			res += crashResistSkill.getCrashDefenseValue();
 		}
