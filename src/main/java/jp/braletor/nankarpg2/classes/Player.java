@@ -561,8 +561,8 @@ public class Player {
 		// flags and counts status turns down. Later calls in the same turn reuse the flags set
 		// here, so an effect whose counter hit zero on this pass still applies to them.
 		if(0 == groupNum){
-			hp += getItemSpecialValue(6, false);
-			mp += getItemSpecialValue(7, false);
+			hp += getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_HP_GAIN, false);
+			mp += getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_MP_GAIN, false);
 			
 			if(getMaxHp() < hp){
 				hp = getMaxHp();
@@ -815,7 +815,7 @@ public class Player {
 			int nowAttackNum = attackNum-i+1;
 			int hit = 0;
 			if(attackItemUser != null){
-				hit = attackItemUser.getHitWeaponAtItem() + getItemSpecialValueWithAttackItemUser(46, false, attackItemUser)+artHitPlus+agiFix;
+				hit = attackItemUser.getHitWeaponAtItem() + getItemSpecialValueWithAttackItemUser(SpecialOfItem.SPECIAL_OF_ITEM_HIT_UP, false, attackItemUser)+artHitPlus+agiFix;
 			}else{
 				// Unarmed attacks start from a flat 70% hit chance.
 				hit = 70 + artHitPlus+agiFix;
@@ -864,7 +864,7 @@ public class Player {
 					
 					// Penetration zeroes only positive defence values, so negative defence still
 					// adds to damage.
-					if(attackItemUser.getPenetrationWeaponAtItem()+getItemSpecialValueWithAttackItemUser(49, false, attackItemUser)+penetrationUp > (int)(Math.random()*100)){
+					if(attackItemUser.getPenetrationWeaponAtItem()+getItemSpecialValueWithAttackItemUser(SpecialOfItem.SPECIAL_OF_ITEM_PENETRATION_UP, false, attackItemUser)+penetrationUp > (int)(Math.random()*100)){
 						if(monsterDefense > 0){
 							monsterDefense = 0;
 						}
@@ -935,7 +935,7 @@ public class Player {
 						}
 					}
 				
-					critical = attackItemUser.getCriticalWeaponAtItem()+getItemSpecialValueWithAttackItemUser(42, false, attackItemUser);
+					critical = attackItemUser.getCriticalWeaponAtItem()+getItemSpecialValueWithAttackItemUser(SpecialOfItem.SPECIAL_OF_ITEM_CRITICAL_UP, false, attackItemUser);
 					critical += hideCritical;
 					critical += artCriticalPlus;
 				}else{
@@ -960,12 +960,12 @@ public class Player {
 				}
 				
 				
-				int poisonEffect = getItemSpecialValueWithAttackItemUser(50, false, attackItemUser)+attachedPoison+artPoisonPlus;
-				int sleepEffect = getItemSpecialValueWithAttackItemUser(51, false, attackItemUser)+artSleepPlus;
-				int freezeEffect = getItemSpecialValueWithAttackItemUser(52, false, attackItemUser)+artFreezePlus;
-				int fearEffect = getItemSpecialValueWithAttackItemUser(53, false, attackItemUser)+artFearPlus;
-				int crashEffect = getItemSpecialValueWithAttackItemUser(54, false, attackItemUser)+artCrashPlus;
-				int stunEffect = getItemSpecialValueWithAttackItemUser(77, false, attackItemUser)+artStunPlus;
+				int poisonEffect = getItemSpecialValueWithAttackItemUser(SpecialOfItem.SPECIAL_OF_ITEM_POISON_EFFECT, false, attackItemUser)+attachedPoison+artPoisonPlus;
+				int sleepEffect = getItemSpecialValueWithAttackItemUser(SpecialOfItem.SPECIAL_OF_ITEM_SLEEP_EFFECT, false, attackItemUser)+artSleepPlus;
+				int freezeEffect = getItemSpecialValueWithAttackItemUser(SpecialOfItem.SPECIAL_OF_ITEM_FREEZE_EFFECT, false, attackItemUser)+artFreezePlus;
+				int fearEffect = getItemSpecialValueWithAttackItemUser(SpecialOfItem.SPECIAL_OF_ITEM_FEAR_EFFECT, false, attackItemUser)+artFearPlus;
+				int crashEffect = getItemSpecialValueWithAttackItemUser(SpecialOfItem.SPECIAL_OF_ITEM_CRASH_EFFECT, false, attackItemUser)+artCrashPlus;
+				int stunEffect = getItemSpecialValueWithAttackItemUser(SpecialOfItem.SPECIAL_OF_ITEM_STUN_EFFECT, false, attackItemUser)+artStunPlus;
 				// Status rolls happen on every landed swing, even one whose damage ends up at or
 				// below zero.
 				if(poisonEffect > 0){
@@ -1042,13 +1042,13 @@ public class Player {
 							}
 							// Critical multiplier is 2 plus (special 72 + cheat bonus)/100. For
 							// example, 50 gives 2.5x.
-							float criticalUp = 2.0f+(getItemSpecialValueWithAttackItemUser(72, false, attackItemUser)+cheatAttackDamPlus)/100.0f;
+							float criticalUp = 2.0f+(getItemSpecialValueWithAttackItemUser(SpecialOfItem.SPECIAL_OF_ITEM_CRITICAL_DAMAGE_UP, false, attackItemUser)+cheatAttackDamPlus)/100.0f;
 							damage = (int)(damage * criticalUp);
 							
 						}
 					}
 					
-					int crushingBlow = getItemUserSpecialValue(97, attackItemUser);
+					int crushingBlow = getItemUserSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_CRUSHING_BLOW, attackItemUser);
 					if(crushingBlow > 0){
 						if(crushingBlow > ((int)(Math.random()*100))){
 							if(damage < 0){
@@ -1104,8 +1104,8 @@ public class Player {
 					monster.hp-=damage;
 					
 					if(attackItemUser != null){
-						int hpDrain = getItemSpecialValueWithAttackItemUser(8, false, attackItemUser);
-						int mpDrain = getItemSpecialValueWithAttackItemUser(9, false, attackItemUser);
+						int hpDrain = getItemSpecialValueWithAttackItemUser(SpecialOfItem.SPECIAL_OF_ITEM_HP_DRAIN, false, attackItemUser);
+						int mpDrain = getItemSpecialValueWithAttackItemUser(SpecialOfItem.SPECIAL_OF_ITEM_MP_DRAIN, false, attackItemUser);
 						// A cure-range skill alone enables healing, even when the equipment has no
 						// HP drain.
 						if(hpDrain > 0 || artCureHpMaxValue > 0){
@@ -1452,11 +1452,11 @@ public class Player {
 	}
 	
 	public int getMaxHp(){
-		int max = this.maxHp+getItemSpecialValue(0, false);
+		int max = this.maxHp+getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_MAX_HP_UP, false);
 		return max;
 	}
 	public int getMaxMp(){
-		int max = this.maxMp+getItemSpecialValue(1, false);
+		int max = this.maxMp+getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_MAX_MP_UP, false);
 		return max;
 	}
 	
@@ -1464,32 +1464,32 @@ public class Player {
 		int maxVal = this.str;
 		if(equipWeapon != null){
 			int[] val = new int[1];
-			equipWeapon.isSpecialTypeInSpecialArray(3, val);
+			equipWeapon.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_STR_UP, val);
 			maxVal += val[0];
 		}
 		if(equipMagic != null){
 			int[] val = new int[1];
-			equipMagic.isSpecialTypeInSpecialArray(3, val);
+			equipMagic.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_STR_UP, val);
 			maxVal += val[0];
 		}
 		if(equipArmor != null){
 			int[] val = new int[1];
-			equipArmor.isSpecialTypeInSpecialArray(3, val);
+			equipArmor.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_STR_UP, val);
 			maxVal += val[0];
 		}
 		if(equipShield != null){
 			int[] val = new int[1];
-			equipShield.isSpecialTypeInSpecialArray(3, val);
+			equipShield.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_STR_UP, val);
 			maxVal += val[0];
 		}
 		if(equipAccessory != null){
 			int[] val = new int[1];
-			equipAccessory.isSpecialTypeInSpecialArray(3, val);
+			equipAccessory.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_STR_UP, val);
 			maxVal += val[0];
 		}
 		if(equipAccessory2 != null){
 			int[] val = new int[1];
-			equipAccessory2.isSpecialTypeInSpecialArray(3, val);
+			equipAccessory2.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_STR_UP, val);
 			maxVal += val[0];
 		}
 		
@@ -1500,32 +1500,32 @@ public class Player {
 		int maxVal = this.con;
 		if(equipWeapon != null){
 			int[] val = new int[1];
-			equipWeapon.isSpecialTypeInSpecialArray(2, val);
+			equipWeapon.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_CON_UP, val);
 			maxVal += val[0];
 		}
 		if(equipMagic != null){
 			int[] val = new int[1];
-			equipMagic.isSpecialTypeInSpecialArray(2, val);
+			equipMagic.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_CON_UP, val);
 			maxVal += val[0];
 		}
 		if(equipArmor != null){
 			int[] val = new int[1];
-			equipArmor.isSpecialTypeInSpecialArray(2, val);
+			equipArmor.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_CON_UP, val);
 			maxVal += val[0];
 		}
 		if(equipShield != null){
 			int[] val = new int[1];
-			equipShield.isSpecialTypeInSpecialArray(2, val);
+			equipShield.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_CON_UP, val);
 			maxVal += val[0];
 		}
 		if(equipAccessory != null){
 			int[] val = new int[1];
-			equipAccessory.isSpecialTypeInSpecialArray(2, val);
+			equipAccessory.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_CON_UP, val);
 			maxVal += val[0];
 		}
 		if(equipAccessory2 != null){
 			int[] val = new int[1];
-			equipAccessory2.isSpecialTypeInSpecialArray(2, val);
+			equipAccessory2.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_CON_UP, val);
 			maxVal += val[0];
 		}
 		return maxVal;
@@ -1535,32 +1535,32 @@ public class Player {
 		int maxVal = this.intelli;
 		if(equipWeapon != null){
 			int[] val = new int[1];
-			equipWeapon.isSpecialTypeInSpecialArray(4, val);
+			equipWeapon.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_INTELLI_UP, val);
 			maxVal += val[0];
 		}
 		if(equipMagic != null){
 			int[] val = new int[1];
-			equipMagic.isSpecialTypeInSpecialArray(4, val);
+			equipMagic.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_INTELLI_UP, val);
 			maxVal += val[0];
 		}
 		if(equipArmor != null){
 			int[] val = new int[1];
-			equipArmor.isSpecialTypeInSpecialArray(4, val);
+			equipArmor.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_INTELLI_UP, val);
 			maxVal += val[0];
 		}
 		if(equipShield != null){
 			int[] val = new int[1];
-			equipShield.isSpecialTypeInSpecialArray(4, val);
+			equipShield.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_INTELLI_UP, val);
 			maxVal += val[0];
 		}
 		if(equipAccessory != null){
 			int[] val = new int[1];
-			equipAccessory.isSpecialTypeInSpecialArray(4, val);
+			equipAccessory.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_INTELLI_UP, val);
 			maxVal += val[0];
 		}
 		if(equipAccessory2 != null){
 			int[] val = new int[1];
-			equipAccessory2.isSpecialTypeInSpecialArray(4, val);
+			equipAccessory2.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_INTELLI_UP, val);
 			maxVal += val[0];
 		}
 		
@@ -1571,32 +1571,32 @@ public class Player {
 		int maxVal = this.agi;
 		if(equipWeapon != null){
 			int[] val = new int[1];
-			equipWeapon.isSpecialTypeInSpecialArray(5, val);
+			equipWeapon.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_AGI_UP, val);
 			maxVal += val[0];
 		}
 		if(equipMagic != null){
 			int[] val = new int[1];
-			equipMagic.isSpecialTypeInSpecialArray(5, val);
+			equipMagic.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_AGI_UP, val);
 			maxVal += val[0];
 		}
 		if(equipArmor != null){
 			int[] val = new int[1];
-			equipArmor.isSpecialTypeInSpecialArray(5, val);
+			equipArmor.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_AGI_UP, val);
 			maxVal += val[0];
 		}
 		if(equipShield != null){
 			int[] val = new int[1];
-			equipShield.isSpecialTypeInSpecialArray(5, val);
+			equipShield.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_AGI_UP, val);
 			maxVal += val[0];
 		}
 		if(equipAccessory != null){
 			int[] val = new int[1];
-			equipAccessory.isSpecialTypeInSpecialArray(5, val);
+			equipAccessory.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_AGI_UP, val);
 			maxVal += val[0];
 		}
 		if(equipAccessory2 != null){
 			int[] val = new int[1];
-			equipAccessory2.isSpecialTypeInSpecialArray(5, val);
+			equipAccessory2.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_AGI_UP, val);
 			maxVal += val[0];
 		}
 		return maxVal;
@@ -1637,7 +1637,7 @@ public class Player {
 			// The shield adds defence only when its block roll succeeds, and shieldFlg reports
 			// that. Special 45 is summed without the shield's own value, since the shield's own
 			// block chance is counted separately.
-			if(equipShield.getFireOddsShield()+getItemSpecialValue(45,true)+skillOdds > (int)(Math.random()*100)){
+			if(equipShield.getFireOddsShield()+getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_FIRE_ODDS_UP,true)+skillOdds > (int)(Math.random()*100)){
 				shieldFlg[0] = true;
 				shieldDefense = (int)(equipShield.getDefenceShield());
 			}
@@ -1659,7 +1659,7 @@ public class Player {
 			if(buildUpShieldSkill != null){
 				skillOdds = buildUpShieldSkill.getBuildUpShieldValue();
 			}
-			if(equipShield.getFireOddsShield()+getItemSpecialValue(45,true)+skillOdds > (int)(Math.random()*100)){
+			if(equipShield.getFireOddsShield()+getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_FIRE_ODDS_UP,true)+skillOdds > (int)(Math.random()*100)){
 				shieldFlg[0] = true;
 				shieldDefense = (int)(equipShield.getMagicDefenceShield());
 			}
@@ -1696,7 +1696,7 @@ public class Player {
 			if(num>99999){
 				num = 99999;
 			}
-			hp+=(getItemSpecialValue(6, false)+1)*num;
+			hp+=(getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_HP_GAIN, false)+1)*num;
 			if(hp > this.getMaxHp()){
 				hp = this.getMaxHp();
 			}
@@ -1710,7 +1710,7 @@ public class Player {
 			if(num>99999){
 				num = 99999;
 			}
-			mp+=(getItemSpecialValue(7, false)+1)*num;
+			mp+=(getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_MP_GAIN, false)+1)*num;
 			if(mp > this.getMaxMp()){
 				mp = this.getMaxMp();
 			}
@@ -2044,7 +2044,7 @@ public class Player {
 	 * Elemental resistances are capped at 75. The status resistances below have no cap.
 	 */
 	public int getFireResist(){
-		int resist = getItemSpecialValue(86, false);
+		int resist = getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_FIRE_ELEMENT_RESIST, false);
 		if(resist > 75){
 			resist = 75;
 		}
@@ -2052,7 +2052,7 @@ public class Player {
 	}
 	
 	public int getWaterResist(){
-		int resist = getItemSpecialValue(87, false);
+		int resist = getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_WATER_ELEMENT_RESIST, false);
 		if(resist > 75){
 			resist = 75;
 		}
@@ -2060,7 +2060,7 @@ public class Player {
 	}
 	
 	public int getWindResist(){
-		int resist = getItemSpecialValue(88, false);
+		int resist = getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_WIND_ELEMENT_RESIST, false);
 		if(resist > 75){
 			resist = 75;
 		}
@@ -2068,7 +2068,7 @@ public class Player {
 	}
 	
 	public int getDarkResist(){
-		int resist = getItemSpecialValue(89, false);
+		int resist = getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_DARK_ELEMENT_RESIST, false);
 		if(resist > 75){
 			resist = 75;
 		}
@@ -2076,7 +2076,7 @@ public class Player {
 	}
 	
 	public int getLightResist(){
-		int resist = getItemSpecialValue(90, false);
+		int resist = getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_LIGHT_ELEMENT_RESIST, false);
 		if(resist > 75){
 			resist = 75;
 		}
@@ -2087,7 +2087,7 @@ public class Player {
 	 * Adds the learned resist skill's value to the equipment value.
 	 */
 	public int getPoisonResist(){
-		int res = getItemSpecialValue(55, false);
+		int res = getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_POISON_RESIST, false);
 		
 		Skill poisonResistSkill = getSkillWithType(Skill.SKILL_MAGE_POISON_RESIST);
 		if(poisonResistSkill != null){
@@ -2098,7 +2098,7 @@ public class Player {
 	}
 	
 	public int getSleepResist(){
-		int res = getItemSpecialValue(56, false);
+		int res = getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_SLEEP_RESIST, false);
 		Skill sleepResistSkill = getSkillWithType(Skill.SKILL_MAGE_SLEEP_RESIST);
 		if(sleepResistSkill != null){
 			res += sleepResistSkill.getSleepResistValue();
@@ -2108,7 +2108,7 @@ public class Player {
 	}
 	
 	public int getFreezeResist(){
-		int res = getItemSpecialValue(57, false);
+		int res = getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_FREEZE_RESIST, false);
 		
 		Skill freezeResistSkill = getSkillWithType(Skill.SKILL_MAGE_FREEZE_RESIST);
 		if(freezeResistSkill != null){
@@ -2119,7 +2119,7 @@ public class Player {
 	}
 	
 	public int getFearResist(){
-		int res = getItemSpecialValue(58, false);
+		int res = getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_FEAR_RESIST, false);
 		
 		Skill fearResistSkill = getSkillWithType(Skill.SKILL_WARRIOR_FEAR_DEFENSE);
 		if(fearResistSkill != null){
@@ -2130,7 +2130,7 @@ public class Player {
 	}
 	
 	public int getCrashResist(){
-		int res = getItemSpecialValue(59, false);
+		int res = getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_CRASH_RESIST, false);
 		
 		Skill crashResistSkill = getSkillWithType(Skill.SKILL_WARRIOR_CRASH_DEFENSE);
 		if(crashResistSkill != null){
@@ -2141,7 +2141,7 @@ public class Player {
 	}
 	
 	public int getStunResist(){
-		int res = getItemSpecialValue(78, false);
+		int res = getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_STUN_RESIST, false);
 		
 		return res;
 	}
@@ -2154,10 +2154,10 @@ public class Player {
 	 */
 	public String getPlayerStatusStr(){
 		String accStr = new String(
-			"ちから "+this.str+"(+"+this.getItemSpecialValue(3, false)+")"
-				+"\n"+"かしこさ "+this.intelli+"(+"+this.getItemSpecialValue(4, false)+")"
-				+"\n"+"たいりょく "+this.con+"(+"+this.getItemSpecialValue(2, false)+")"
-				+"\n"+"すばやさ "+this.agi+"(+"+this.getItemSpecialValue(5, false)+")"
+			"ちから "+this.str+"(+"+this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_STR_UP, false)+")"
+				+"\n"+"かしこさ "+this.intelli+"(+"+this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_INTELLI_UP, false)+")"
+				+"\n"+"たいりょく "+this.con+"(+"+this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_CON_UP, false)+")"
+				+"\n"+"すばやさ "+this.agi+"(+"+this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_AGI_UP, false)+")"
 				
 				+"\n"+"火耐性 "+this.getFireResist()
 				+"\n"+"水耐性 "+this.getWaterResist()
@@ -2170,10 +2170,10 @@ public class Player {
 				+"\n"+"恐怖耐性 "+this.getFearResist()
 				+"\n"+"崩壊耐性 "+this.getCrashResist()
 				+"\n"+"スタン耐性 "+this.getStunResist()
-				+"\n"+"アイテムドロップ "+this.getItemSpecialValue(10, false)+"％"
-				+"\n"+"オプションドロップ "+(float)this.getItemSpecialValue(71, false)/100.0f
-				+"\n"+"エゴモンスター発見 "+(float)this.getItemSpecialValue(62, false)/100.0f
-				+"\n"+"経験値up "+this.getItemSpecialValue(73, false)+"％"
+				+"\n"+"アイテムドロップ "+this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_ITEM_DROP_UP, false)+"％"
+				+"\n"+"オプションドロップ "+(float)this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_OPTION_ITEM_DROP_UP, false)/100.0f
+				+"\n"+"エゴモンスター発見 "+(float)this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_EGO_MONSTER_FIND, false)/100.0f
+				+"\n"+"経験値up "+this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_EXP_UP, false)+"％"
 			);
 			return accStr;
 	}
@@ -2209,10 +2209,10 @@ public class Player {
 				"レベル "+this.level
 					+"\n"+"HP "+this.hp+" / "+this.getMaxHp()
 					+"\n"+"MP "+this.mp+" / "+this.getMaxMp()
-					+"\n"+"ちから "+this.str+"(+"+this.getItemSpecialValue(3, false)+")"
-					+"\n"+"かしこさ "+this.intelli+"(+"+this.getItemSpecialValue(4, false)+")"
-					+"\n"+"たいりょく "+this.con+"(+"+this.getItemSpecialValue(2, false)+")"
-					+"\n"+"すばやさ "+this.agi+"(+"+this.getItemSpecialValue(5, false)+")"
+					+"\n"+"ちから "+this.str+"(+"+this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_STR_UP, false)+")"
+					+"\n"+"かしこさ "+this.intelli+"(+"+this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_INTELLI_UP, false)+")"
+					+"\n"+"たいりょく "+this.con+"(+"+this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_CON_UP, false)+")"
+					+"\n"+"すばやさ "+this.agi+"(+"+this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_AGI_UP, false)+")"
 					+"\n"+"武器 "+equipWeaponStr
 					+"\n"+"魔法 "+equipMagicStr
 					+"\n"+"盾 "+equipShieldStr
@@ -2231,10 +2231,10 @@ public class Player {
 					+"\n"+"恐怖耐性 "+this.getFearResist()
 					+"\n"+"崩壊耐性 "+this.getCrashResist()
 					+"\n"+"スタン耐性 "+this.getStunResist()
-					+"\n"+"アイテムドロップ "+this.getItemSpecialValue(10, false)+"％"
-					+"\n"+"オプションドロップ "+(float)this.getItemSpecialValue(71, false)/100.0f
-					+"\n"+"エゴモンスター発見 "+(float)this.getItemSpecialValue(62, false)/100.0f
-					+"\n"+"経験値up "+this.getItemSpecialValue(73, false)+"％"
+					+"\n"+"アイテムドロップ "+this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_ITEM_DROP_UP, false)+"％"
+					+"\n"+"オプションドロップ "+(float)this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_OPTION_ITEM_DROP_UP, false)/100.0f
+					+"\n"+"エゴモンスター発見 "+(float)this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_EGO_MONSTER_FIND, false)/100.0f
+					+"\n"+"経験値up "+this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_EXP_UP, false)+"％"
 				);
 				return accStr;
 	}
