@@ -1360,54 +1360,54 @@ public class Player {
 	 * Reads one special type from a single item. A null item gives 0.
 	 */
 	public int getItemUserSpecialValue(int type, ItemUser itemUser){
-		int maxVal = 0;
+		int total = 0;
 		if(itemUser != null){
 			int[] val = new int[1];
 			itemUser.isSpecialTypeInSpecialArray(type, val);
-			maxVal += val[0];
+			total += val[0];
 		}
 		
-		return maxVal;
+		return total;
 	}
 	
 	/**
 	 * Sums one special type over all equipped slots. nonShieldFlg leaves the shield out.
 	 */
 	public int getItemSpecialValue(int type, boolean nonShieldFlg){
-		int maxVal = 0;
+		int total = 0;
 		if(equipWeapon != null){
 			int[] val = new int[1];
 			equipWeapon.isSpecialTypeInSpecialArray(type, val);
-			maxVal += val[0];
+			total += val[0];
 		}
 		if(equipMagic != null){
 			int[] val = new int[1];
 			equipMagic.isSpecialTypeInSpecialArray(type, val);
-			maxVal += val[0];
+			total += val[0];
 		}
 		if(equipArmor != null){
 			int[] val = new int[1];
 			equipArmor.isSpecialTypeInSpecialArray(type, val);
-			maxVal += val[0];
+			total += val[0];
 		}
 		if(equipShield != null){
 			if(!nonShieldFlg){
 				int[] val = new int[1];
 				equipShield.isSpecialTypeInSpecialArray(type, val);
-				maxVal += val[0];
+				total += val[0];
 			}
 		}
 		if(equipAccessory != null){
 			int[] val = new int[1];
 			equipAccessory.isSpecialTypeInSpecialArray(type, val);
-			maxVal += val[0];
+			total += val[0];
 		}
 		if(equipAccessory2 != null){
 			int[] val = new int[1];
 			equipAccessory2.isSpecialTypeInSpecialArray(type, val);
-			maxVal += val[0];
+			total += val[0];
 		}
-		return maxVal;
+		return total;
 	}
 	
 	/**
@@ -1415,40 +1415,40 @@ public class Player {
 	 * nothing. With a null attacker, neither is counted.
 	 */
 	public int getItemSpecialValueWithAttackItemUser(int type, boolean nonShieldFlg, ItemUser attackItemUser){
-		int maxVal = 0;
+		int total = 0;
 		if(equipWeapon == attackItemUser && equipWeapon != null){
 			int[] val = new int[1];
 			equipWeapon.isSpecialTypeInSpecialArray(type, val);
-			maxVal += val[0];
+			total += val[0];
 		}
 		if(equipMagic == attackItemUser && equipMagic != null){
 			int[] val = new int[1];
 			equipMagic.isSpecialTypeInSpecialArray(type, val);
-			maxVal += val[0];
+			total += val[0];
 		}
 		if(equipArmor != null){
 			int[] val = new int[1];
 			equipArmor.isSpecialTypeInSpecialArray(type, val);
-			maxVal += val[0];
+			total += val[0];
 		}
 		if(equipShield != null){
 			if(!nonShieldFlg){
 				int[] val = new int[1];
 				equipShield.isSpecialTypeInSpecialArray(type, val);
-				maxVal += val[0];
+				total += val[0];
 			}
 		}
 		if(equipAccessory != null){
 			int[] val = new int[1];
 			equipAccessory.isSpecialTypeInSpecialArray(type, val);
-			maxVal += val[0];
+			total += val[0];
 		}
 		if(equipAccessory2 != null){
 			int[] val = new int[1];
 			equipAccessory2.isSpecialTypeInSpecialArray(type, val);
-			maxVal += val[0];
+			total += val[0];
 		}
-		return maxVal;
+		return total;
 	}
 	
 	public int getMaxHp(){
@@ -1461,145 +1461,145 @@ public class Player {
 	}
 	
 	public int getStr(){
-		int maxVal = this.str;
+		int total = this.str;
 		if(equipWeapon != null){
 			int[] val = new int[1];
 			equipWeapon.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_STR_UP, val);
-			maxVal += val[0];
+			total += val[0];
 		}
 		if(equipMagic != null){
 			int[] val = new int[1];
 			equipMagic.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_STR_UP, val);
-			maxVal += val[0];
+			total += val[0];
 		}
 		if(equipArmor != null){
 			int[] val = new int[1];
 			equipArmor.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_STR_UP, val);
-			maxVal += val[0];
+			total += val[0];
 		}
 		if(equipShield != null){
 			int[] val = new int[1];
 			equipShield.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_STR_UP, val);
-			maxVal += val[0];
+			total += val[0];
 		}
 		if(equipAccessory != null){
 			int[] val = new int[1];
 			equipAccessory.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_STR_UP, val);
-			maxVal += val[0];
+			total += val[0];
 		}
 		if(equipAccessory2 != null){
 			int[] val = new int[1];
 			equipAccessory2.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_STR_UP, val);
-			maxVal += val[0];
+			total += val[0];
 		}
 		
-		return maxVal;
+		return total;
 	}
 	
 	public int getCon(){
-		int maxVal = this.con;
+		int total = this.con;
 		if(equipWeapon != null){
 			int[] val = new int[1];
 			equipWeapon.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_CON_UP, val);
-			maxVal += val[0];
+			total += val[0];
 		}
 		if(equipMagic != null){
 			int[] val = new int[1];
 			equipMagic.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_CON_UP, val);
-			maxVal += val[0];
+			total += val[0];
 		}
 		if(equipArmor != null){
 			int[] val = new int[1];
 			equipArmor.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_CON_UP, val);
-			maxVal += val[0];
+			total += val[0];
 		}
 		if(equipShield != null){
 			int[] val = new int[1];
 			equipShield.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_CON_UP, val);
-			maxVal += val[0];
+			total += val[0];
 		}
 		if(equipAccessory != null){
 			int[] val = new int[1];
 			equipAccessory.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_CON_UP, val);
-			maxVal += val[0];
+			total += val[0];
 		}
 		if(equipAccessory2 != null){
 			int[] val = new int[1];
 			equipAccessory2.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_CON_UP, val);
-			maxVal += val[0];
+			total += val[0];
 		}
-		return maxVal;
+		return total;
 	}
 	
 	public int getIntelli(){
-		int maxVal = this.intelli;
+		int total = this.intelli;
 		if(equipWeapon != null){
 			int[] val = new int[1];
 			equipWeapon.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_INTELLI_UP, val);
-			maxVal += val[0];
+			total += val[0];
 		}
 		if(equipMagic != null){
 			int[] val = new int[1];
 			equipMagic.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_INTELLI_UP, val);
-			maxVal += val[0];
+			total += val[0];
 		}
 		if(equipArmor != null){
 			int[] val = new int[1];
 			equipArmor.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_INTELLI_UP, val);
-			maxVal += val[0];
+			total += val[0];
 		}
 		if(equipShield != null){
 			int[] val = new int[1];
 			equipShield.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_INTELLI_UP, val);
-			maxVal += val[0];
+			total += val[0];
 		}
 		if(equipAccessory != null){
 			int[] val = new int[1];
 			equipAccessory.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_INTELLI_UP, val);
-			maxVal += val[0];
+			total += val[0];
 		}
 		if(equipAccessory2 != null){
 			int[] val = new int[1];
 			equipAccessory2.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_INTELLI_UP, val);
-			maxVal += val[0];
+			total += val[0];
 		}
 		
-		return maxVal;
+		return total;
 	}
 	
 	public int getAgi(){
-		int maxVal = this.agi;
+		int total = this.agi;
 		if(equipWeapon != null){
 			int[] val = new int[1];
 			equipWeapon.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_AGI_UP, val);
-			maxVal += val[0];
+			total += val[0];
 		}
 		if(equipMagic != null){
 			int[] val = new int[1];
 			equipMagic.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_AGI_UP, val);
-			maxVal += val[0];
+			total += val[0];
 		}
 		if(equipArmor != null){
 			int[] val = new int[1];
 			equipArmor.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_AGI_UP, val);
-			maxVal += val[0];
+			total += val[0];
 		}
 		if(equipShield != null){
 			int[] val = new int[1];
 			equipShield.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_AGI_UP, val);
-			maxVal += val[0];
+			total += val[0];
 		}
 		if(equipAccessory != null){
 			int[] val = new int[1];
 			equipAccessory.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_AGI_UP, val);
-			maxVal += val[0];
+			total += val[0];
 		}
 		if(equipAccessory2 != null){
 			int[] val = new int[1];
 			equipAccessory2.isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_AGI_UP, val);
-			maxVal += val[0];
+			total += val[0];
 		}
-		return maxVal;
+		return total;
 	}
 	
 	public String getAllSkillStr(){
