@@ -1158,40 +1158,40 @@ public class Player {
 	}
 	
 	public boolean isUseSkill(ItemUser attackItemUser){
-		boolean flg1 = false;
+		boolean costPayable = false;
 		// Blood charge (type 1) also needs HP above its percentage cost, which is at least 1, so
 		// that using it cannot take HP to zero or below.
 		if(equipSkill != null && mp >= equipSkill.getLossMp()){
 			if(equipSkill.type == Skill.SKILL_WARRIOR_BLOOD_CHARGE){
 				if(hp > Math.max(1, (int)((maxHp/100.0f)*equipSkill.getBloodChargeLossHpValue()))){
-					flg1 = true;
+					costPayable = true;
 				}
 			}else{
-				flg1 = true;
+				costPayable = true;
 			}
 		}
-		boolean flg2 = false;
-		if(flg1){
+		boolean usable = false;
+		if(costPayable){
 			// Art type 0 needs a weapon, 1 needs a magic item, 2 needs any attacking item and 3
 			// needs nothing. Any other art type is never usable.
 			if(equipSkill.getArtType() == Skill.SKILL_ART_TYPE_PHYSICAL){
 				if(attackItemUser != null && attackItemUser.item.isWeapon()){
-					flg2 = true;
+					usable = true;
 				}
 			}else if(equipSkill.getArtType() == Skill.SKILL_ART_TYPE_MAGIC){
 				if(attackItemUser != null && attackItemUser.item.isMagic()){
-					flg2 = true;
+					usable = true;
 				}
 			}else if(equipSkill.getArtType() == Skill.SKILL_ART_TYPE_BOTH){
 				if(attackItemUser != null){
-					flg2 = true;
+					usable = true;
 				}
 			}else if(equipSkill.getArtType() == Skill.SKILL_ART_TYPE_DEFENSE){
-				flg2 = true;
+				usable = true;
 			}
 		}
 		
-		if(!flg2){
+		if(!usable){
 			return false;
 		}
 		
