@@ -2280,14 +2280,14 @@ public class Player {
 	 * Compares by reference, so only this exact object counts.
 	 */
 	public boolean isItemUser(ItemUser itemUser){
-		boolean iUser = false;
+		boolean found = false;
 		for(ItemUser iu: itemUserArray){
 			if(itemUser == iu){
-				iUser = true;
+				found = true;
 			}
 		}
 		
-		return iUser;
+		return found;
 	}
 	
 	// returns the first skill of the given type, or null if it has not been learned
