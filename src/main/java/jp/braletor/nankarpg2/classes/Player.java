@@ -1619,13 +1619,13 @@ public class Player {
 		int armorDefense = 0;
 		int shieldDefense = 0;
 		if(equipArmor != null){
-			int tmpCon = getCon();
+			int armorCon = getCon();
 			Skill buildUpArmorSkill = getSkillWithType(Skill.SKILL_KNIGHT_BUILDUP_ARMOR);
 			if(buildUpArmorSkill != null){
-				tmpCon += buildUpArmorSkill.getBuildUpArmorValue();
+				armorCon += buildUpArmorSkill.getBuildUpArmorValue();
 			}
 			// The armor multiplier is 1 + con/200. For example, con 100 gives 1.5x.
-			float conValue = 1.0f+(tmpCon/(float)(PLAYER_STATUS_MAX/2));
+			float conValue = 1.0f+(armorCon/(float)(PLAYER_STATUS_MAX/2));
 			armorDefense = (int)(equipArmor.getDefenceArmor()*conValue);
 		}
 		if(equipShield != null){
@@ -1753,7 +1753,7 @@ public class Player {
 		if(maxLevel >= level && 0 != (int)(Math.random()*10)){
 			skillUpFlg = false;
 		}
-		int tmpCon;
+		int totalCon;
 		// Types 0-3 each raise their own stats and skill points. Any other type gets only the
 		// shared HP/MP bonus below plus 1 HP.
 		if(0 == type){
@@ -1764,24 +1764,24 @@ public class Player {
 			saveCon++;
 			// Bands read getCon after this level's increase, so equipment bonuses move a character
 			// into higher bands.
-			tmpCon = getCon();
-			if(10 > tmpCon){
+			totalCon = getCon();
+			if(10 > totalCon){
 				hpValue+=3;
-			}else if(15 > tmpCon){
+			}else if(15 > totalCon){
 				hpValue+=4;
-			}else if(20 > tmpCon){
+			}else if(20 > totalCon){
 				hpValue+=6;
-			}else if(30 > tmpCon){
+			}else if(30 > totalCon){
 				hpValue+=7;
-			}else if(40 > tmpCon){
+			}else if(40 > totalCon){
 				hpValue+=10;
-			}else if(50 > tmpCon){
+			}else if(50 > totalCon){
 				hpValue+=11;
-			}else if(60 > tmpCon){
+			}else if(60 > totalCon){
 				hpValue+=12;
-			}else if(120 > tmpCon){
+			}else if(120 > totalCon){
 				hpValue+=14;
-			}else if(240 > tmpCon){
+			}else if(240 > totalCon){
 				hpValue+=16;
 			}else{
 				hpValue+=18;
@@ -1801,36 +1801,36 @@ public class Player {
 			saveIntelli+=2;
 			saveAgi++;
 			
-			int tmpCon1 = getCon();
-			if(10 > tmpCon1){
+			totalCon = getCon();
+			if(10 > totalCon){
 				hpValue+=1;
-			}else if(30 > tmpCon1){
+			}else if(30 > totalCon){
 				hpValue+=2;
 			}else{
 				hpValue+=3;
 			}
-			int tmpIntelli = getIntelli();
-			if(10 > tmpIntelli){
+			int totalIntelli = getIntelli();
+			if(10 > totalIntelli){
 				mpValue+=4;
-			}else if(15 > tmpIntelli){
+			}else if(15 > totalIntelli){
 				mpValue+=6;
-			}else if(20 > tmpIntelli){
+			}else if(20 > totalIntelli){
 				mpValue+=8;
-			}else if(30 > tmpIntelli){
+			}else if(30 > totalIntelli){
 				mpValue+=9;
-			}else if(40 > tmpIntelli){
+			}else if(40 > totalIntelli){
 				mpValue+=10;
-			}else if(50 > tmpIntelli){
+			}else if(50 > totalIntelli){
 				mpValue+=11;
-			}else if(60 > tmpIntelli){
+			}else if(60 > totalIntelli){
 				mpValue+=12;
-			}else if(70 > tmpIntelli){
+			}else if(70 > totalIntelli){
 				mpValue+=13;
-			}else if(80 > tmpIntelli){
+			}else if(80 > totalIntelli){
 				mpValue+=14;
-			}else if(160 > tmpIntelli){
+			}else if(160 > totalIntelli){
 				mpValue+=15;
-			}else if(320 > tmpIntelli){
+			}else if(320 > totalIntelli){
 				mpValue+=16;
 			}else{
 				mpValue+=17;
@@ -1847,29 +1847,29 @@ public class Player {
 			
 			saveCon+=2;
 			saveStr++;
-			int tmpCon1 = getCon();
+			totalCon = getCon();
 			
-			if(10 > tmpCon1){
+			if(10 > totalCon){
 				hpValue+=5;
-			}else if(15 > tmpCon1){
+			}else if(15 > totalCon){
 				hpValue+=6;
-			}else if(20 > tmpCon1){
+			}else if(20 > totalCon){
 				hpValue+=7;
-			}else if(30 > tmpCon1){
+			}else if(30 > totalCon){
 				hpValue+=9;
-			}else if(40 > tmpCon1){
+			}else if(40 > totalCon){
 				hpValue+=12;
-			}else if(50 > tmpCon1){
+			}else if(50 > totalCon){
 				hpValue+=14;
-			}else if(60 > tmpCon1){
+			}else if(60 > totalCon){
 				hpValue+=15;
-			}else if(70 > tmpCon1){
+			}else if(70 > totalCon){
 				hpValue+=18;
-			}else if(80 > tmpCon1){
+			}else if(80 > totalCon){
 				hpValue+=20;
-			}else if(160 > tmpCon1){
+			}else if(160 > totalCon){
 				hpValue+=24;
-			}else if(320 > tmpCon1){
+			}else if(320 > totalCon){
 				hpValue+=26;
 			}else{
 				hpValue+=28;
@@ -1889,36 +1889,36 @@ public class Player {
 			saveAgi+=2;
 			saveIntelli++;
 			
-			tmpCon = getCon();
-			if(10 > tmpCon){
+			totalCon = getCon();
+			if(10 > totalCon){
 				hpValue+=2;
-			}else if(15 > tmpCon){
+			}else if(15 > totalCon){
 				hpValue+=3;
-			}else if(30 > tmpCon){
+			}else if(30 > totalCon){
 				hpValue+=4;
-			}else if(50 > tmpCon){
+			}else if(50 > totalCon){
 				hpValue+=5;
-			}else if(100 > tmpCon){
+			}else if(100 > totalCon){
 				hpValue+=6;
-			}else if(200 > tmpCon){
+			}else if(200 > totalCon){
 				hpValue+=7;
 			}else{
 				hpValue+=8;
 			}
-			int tmpIntelli = getIntelli();
-			if(10 > tmpIntelli){
+			int totalIntelli = getIntelli();
+			if(10 > totalIntelli){
 				mpValue+=2;
-			}else if(15 > tmpIntelli){
+			}else if(15 > totalIntelli){
 				mpValue+=3;
-			}else if(20 > tmpIntelli){
+			}else if(20 > totalIntelli){
 				mpValue+=4;
-			}else if(40 > tmpIntelli){
+			}else if(40 > totalIntelli){
 				mpValue+=5;
-			}else if(60 > tmpIntelli){
+			}else if(60 > totalIntelli){
 				mpValue+=6;
-			}else if(120 > tmpIntelli){
+			}else if(120 > totalIntelli){
 				mpValue+=7;
-			}else if(240 > tmpIntelli){
+			}else if(240 > totalIntelli){
 				mpValue+=8;
 			}else{
 				mpValue+=9;
@@ -1932,22 +1932,22 @@ public class Player {
 			}
 		}
 		
-		tmpCon = getCon();
-		if(10 <= tmpCon){
-			if(30 > tmpCon){
+		totalCon = getCon();
+		if(10 <= totalCon){
+			if(30 > totalCon){
 				hpValue+=1;
-			}else if(80 > tmpCon){
+			}else if(80 > totalCon){
 				hpValue+=2;
 			}else{
 				hpValue+=3;
 			}
 		}
 		
-		int tmpIntelli = getIntelli();
-		if(10 <= tmpIntelli){
-			if(30 > tmpIntelli){
+		int totalIntelli = getIntelli();
+		if(10 <= totalIntelli){
+			if(30 > totalIntelli){
 				mpValue+=1;
-			}else if(80 > tmpIntelli){
+			}else if(80 > totalIntelli){
 				mpValue+=2;
 			}else{
 				mpValue+=3;
