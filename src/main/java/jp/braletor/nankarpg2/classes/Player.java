@@ -581,8 +581,8 @@ public class Player {
 			if(0 == groupNum){
 				// Poison removes (4 + rand(poisonNum))% of max HP, at least 1. For example, max HP
 				// 200 with poisonNum 3 loses 8 to 12.
-				int randNum = 4 + (int)(Math.random()*poisonNum);
-				float poisonMinusHp = (getMaxHp() * randNum)/100.0f;
+				int poisonPercent = 4 + (int)(Math.random()*poisonNum);
+				float poisonMinusHp = (getMaxHp() * poisonPercent)/100.0f;
 				if(poisonMinusHp < 1.0f){
 					poisonMinusHp = 1.0f;
 				}
@@ -601,11 +601,11 @@ public class Player {
 				// The chance to wake is 50 - 2*sleepNum, but never below 30. For example, sleepNum
 				// 5 gives 40%. Waking still costs this action, because statusReturnFlg is already
 				// set.
-				int slp = 50-(sleepNum*2);
-				if(slp < 30){
-					slp = 30;
+				int wakeChance = 50-(sleepNum*2);
+				if(wakeChance < 30){
+					wakeChance = 30;
 				}
-				if(slp > (int)(Math.random()*100)){
+				if(wakeChance > (int)(Math.random()*100)){
 					sleepNum = 0;
 				}
 			}
@@ -792,19 +792,19 @@ public class Player {
 			continuityPercent+=continuitySkill.getContinuityAttackValue();
 		}
 		attackNum = 1;
-		int randNumC;
+		int swingRoll;
 		// Each extra swing needs continuityPercent to beat a fresh 0-99 roll, and after a success
 		// the percent drops by that roll plus 10. For example, 60 with a roll of 20 gives a second
 		// swing and leaves 30; then a roll of 25 gives a third swing and leaves -5, which ends the
 		// loop.
 		while(continuityPercent > 0){
-			randNumC = (int)(Math.random()*100);
-			if(continuityPercent > randNumC){
+			swingRoll = (int)(Math.random()*100);
+			if(continuityPercent > swingRoll){
 				attackNum++;
 			}else{
 				break;
 			}
-			continuityPercent -= (randNumC + 10);
+			continuityPercent -= (swingRoll + 10);
 		}
 		// The status markers -2, -3 and -4 are written before this point and survive only because
 		// the early return above skips this reset. From here damageOut[0] holds the damage total, or
@@ -898,12 +898,12 @@ public class Player {
 						}
 						
 						if(attackItemUser.getMagicAttackWeapon() > 0){
-							int randNum2 = (int)(Math.random()*(7+getIntelli()/10)) - 3;
+							int randNumM = (int)(Math.random()*(7+getIntelli()/10)) - 3;
 							float intelliFix = (1.0f+getIntelli()/100.0f);
 							float mAttack = (float)attackItemUser.getMagicAttackWeapon()*killerFix;
 							mAttack*=intelliFix;
 							mAttack-=monsterMagicDefense;
-							int mmAttack = ((int)mAttack)+randNum2;
+							int mmAttack = ((int)mAttack)+randNumM;
 							if(mmAttack > 0){
 								damage+=mmAttack;
 							}
@@ -923,12 +923,12 @@ public class Player {
 						}
 						
 						if(attackItemUser.getAttackWeapon() > 0){
-							int randNum2 = (int)(Math.random()*(7+getStr()/10)) - 3;
+							int randNumA = (int)(Math.random()*(7+getStr()/10)) - 3;
 							float strFix = (1.0f+(getStr()+muscleIncreaseStr)/100.0f);
 							float pAttack = (float)attackItemUser.getAttackWeapon()*killerFix;
 							pAttack*=strFix;
 							pAttack-=monsterDefense;
-							int ppAttack = ((int)pAttack)+randNum2;
+							int ppAttack = ((int)pAttack)+randNumA;
 							if(ppAttack > 0){
 								damage+=ppAttack;
 							}
@@ -1650,8 +1650,8 @@ public class Player {
 		int armorDefense = 0;
 		int shieldDefense = 0;
 		if(equipArmor != null){
-			float inValue = 1.0f+(getIntelli()/(float)(PLAYER_STATUS_MAX/2));
-			armorDefense = (int)(equipArmor.getMagicDefenceArmor()*inValue);
+			float intelliValue = 1.0f+(getIntelli()/(float)(PLAYER_STATUS_MAX/2));
+			armorDefense = (int)(equipArmor.getMagicDefenceArmor()*intelliValue);
 		}
 		if(equipShield != null){
 			Skill buildUpShieldSkill = getSkillWithType(Skill.SKILL_KNIGHT_BUILDUP_SHIELD);
