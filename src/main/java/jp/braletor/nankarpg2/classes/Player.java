@@ -1062,17 +1062,17 @@ public class Player {
 						}
 					}
 					
-					ArrayList<SpecialOfItem> adArray = attackItemUser.getAddAttackArray();
+					ArrayList<SpecialOfItem> addAttackArray = attackItemUser.getAddAttackArray();
 					int addDamageValue = 0;
-					if(adArray != null){
-						for(SpecialOfItem sp: adArray){
-							int[] t = new int[1];
-							int[] val = new int[1];
-							sp.getElementTypeAndPlusNum(sp.value, t, val);
-							if(monster.weakPoint != t[0]){
-								addDamageValue += (val[0]);
+					if(addAttackArray != null){
+						for(SpecialOfItem sp: addAttackArray){
+							int[] elementType = new int[1];
+							int[] plusNum = new int[1];
+							sp.getElementTypeAndPlusNum(sp.value, elementType, plusNum);
+							if(monster.weakPoint != elementType[0]){
+								addDamageValue += (plusNum[0]);
 							}else{
-								addDamageValue += (val[0]*2);
+								addDamageValue += (plusNum[0]*2);
 							}
 						}
 					}
