@@ -843,7 +843,7 @@ public class Player {
 					if(monster.type != 0){
 						// The monster's type number is used as the special-type id looked up on
 						// the weapon. For example, a value of 30 makes killerFix 1.3.
-						float killerNum = (float)getItemUserSpecialValue(monster.type, attackItemUser);
+						float killerNum = getItemUserSpecialValue(monster.type, attackItemUser);
 						if(monster.type == 67){
 							killerNum+=artUndeadAttackPlus;
 						}else if(monster.type == 68){
@@ -884,7 +884,7 @@ public class Player {
 						// -3..3+str/10. For example, str 40 gives -3..7.
 						int randNumA = (int)(Math.random()*(7+getStr()/10)) - 3;
 						float strFix = (1.0f+(getStr()+muscleIncreaseStr)/100.0f);
-						float attack = (float)attackItemUser.getAttackWeapon()*killerFix;
+						float attack = attackItemUser.getAttackWeapon()*killerFix;
 						attack*=strFix;
 						// Skill attack bonuses apply only to the first swing of a multi-swing
 						// attack.
@@ -900,7 +900,7 @@ public class Player {
 						if(attackItemUser.getMagicAttackWeapon() > 0){
 							int randNumM = (int)(Math.random()*(7+getIntelli()/10)) - 3;
 							float intelliFix = (1.0f+getIntelli()/100.0f);
-							float mAttack = (float)attackItemUser.getMagicAttackWeapon()*killerFix;
+							float mAttack = attackItemUser.getMagicAttackWeapon()*killerFix;
 							mAttack*=intelliFix;
 							mAttack-=monsterMagicDefense;
 							int mmAttack = ((int)mAttack)+randNumM;
@@ -911,7 +911,7 @@ public class Player {
 					}else if(attackItemUser.item.isMagic()){
 						int randNumM = (int)(Math.random()*(7+getIntelli()/10)) - 3;
 						float intelliFix = (1.0f+getIntelli()/100.0f);
-						float attack = (float)attackItemUser.getMagicAttackWeapon()*killerFix;
+						float attack = attackItemUser.getMagicAttackWeapon()*killerFix;
 						attack*=intelliFix;
 						if(nowAttackNum == 1){
 							attack+=attack*artMagicAttackPlusOdds/100.0f;
@@ -925,7 +925,7 @@ public class Player {
 						if(attackItemUser.getAttackWeapon() > 0){
 							int randNumA = (int)(Math.random()*(7+getStr()/10)) - 3;
 							float strFix = (1.0f+(getStr()+muscleIncreaseStr)/100.0f);
-							float pAttack = (float)attackItemUser.getAttackWeapon()*killerFix;
+							float pAttack = attackItemUser.getAttackWeapon()*killerFix;
 							pAttack*=strFix;
 							pAttack-=monsterDefense;
 							int ppAttack = ((int)pAttack)+randNumA;
@@ -1639,7 +1639,7 @@ public class Player {
 			// block chance is counted separately.
 			if(equipShield.getFireOddsShield()+getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_FIRE_ODDS_UP,true)+skillOdds > (int)(Math.random()*100)){
 				shieldFlg[0] = true;
-				shieldDefense = (int)(equipShield.getDefenceShield());
+				shieldDefense = equipShield.getDefenceShield();
 			}
 		}
 		return armorDefense+shieldDefense;
@@ -1661,7 +1661,7 @@ public class Player {
 			}
 			if(equipShield.getFireOddsShield()+getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_FIRE_ODDS_UP,true)+skillOdds > (int)(Math.random()*100)){
 				shieldFlg[0] = true;
-				shieldDefense = (int)(equipShield.getMagicDefenceShield());
+				shieldDefense = equipShield.getMagicDefenceShield();
 			}
 		}
 		return armorDefense+shieldDefense;
@@ -2171,8 +2171,8 @@ public class Player {
 				+"\n"+"崩壊耐性 "+this.getCrashResist()
 				+"\n"+"スタン耐性 "+this.getStunResist()
 				+"\n"+"アイテムドロップ "+this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_ITEM_DROP_UP, false)+"％"
-				+"\n"+"オプションドロップ "+(float)this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_OPTION_ITEM_DROP_UP, false)/100.0f
-				+"\n"+"エゴモンスター発見 "+(float)this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_EGO_MONSTER_FIND, false)/100.0f
+				+"\n"+"オプションドロップ "+this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_OPTION_ITEM_DROP_UP, false)/100.0f
+				+"\n"+"エゴモンスター発見 "+this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_EGO_MONSTER_FIND, false)/100.0f
 				+"\n"+"経験値up "+this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_EXP_UP, false)+"％"
 			);
 			return accStr;
@@ -2232,8 +2232,8 @@ public class Player {
 					+"\n"+"崩壊耐性 "+this.getCrashResist()
 					+"\n"+"スタン耐性 "+this.getStunResist()
 					+"\n"+"アイテムドロップ "+this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_ITEM_DROP_UP, false)+"％"
-					+"\n"+"オプションドロップ "+(float)this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_OPTION_ITEM_DROP_UP, false)/100.0f
-					+"\n"+"エゴモンスター発見 "+(float)this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_EGO_MONSTER_FIND, false)/100.0f
+					+"\n"+"オプションドロップ "+this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_OPTION_ITEM_DROP_UP, false)/100.0f
+					+"\n"+"エゴモンスター発見 "+this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_EGO_MONSTER_FIND, false)/100.0f
 					+"\n"+"経験値up "+this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_EXP_UP, false)+"％"
 				);
 				return accStr;
