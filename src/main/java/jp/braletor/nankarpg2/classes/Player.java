@@ -2153,7 +2153,7 @@ public class Player {
 	 * 62 are shown divided by 100.
 	 */
 	public String getPlayerStatusStr(){
-		String accStr = new String(
+		return (
 			"ちから "+this.str+"(+"+this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_STR_UP, false)+")"
 				+"\n"+"かしこさ "+this.intelli+"(+"+this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_INTELLI_UP, false)+")"
 				+"\n"+"たいりょく "+this.con+"(+"+this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_CON_UP, false)+")"
@@ -2175,7 +2175,6 @@ public class Player {
 				+"\n"+"エゴモンスター発見 "+this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_EGO_MONSTER_FIND, false)/100.0f
 				+"\n"+"経験値up "+this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_EXP_UP, false)+"％"
 			);
-			return accStr;
 	}
 	
 	public String getFollowerAccountStr(){
@@ -2205,7 +2204,7 @@ public class Player {
 			equipAccessory2Str = equipAccessory2.getName();
 		}
 		
-		String accStr = new String(
+		return (
 				"レベル "+this.level
 					+"\n"+"HP "+this.hp+" / "+this.getMaxHp()
 					+"\n"+"MP "+this.mp+" / "+this.getMaxMp()
@@ -2236,7 +2235,6 @@ public class Player {
 					+"\n"+"エゴモンスター発見 "+this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_EGO_MONSTER_FIND, false)/100.0f
 					+"\n"+"経験値up "+this.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_EXP_UP, false)+"％"
 				);
-				return accStr;
 	}
 
 	public String getFollowerEquipStr(){
@@ -2265,7 +2263,7 @@ public class Player {
 			ac2Str = equipAccessory2.getName()+"\n"+equipAccessory2.createItemAccountText()+"\n";
 		}
 		
-		return new String(
+		return (
 			"装備詳細"+"\n"
 				+wStr
 				+mStr
