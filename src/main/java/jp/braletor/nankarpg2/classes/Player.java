@@ -1452,12 +1452,10 @@ public class Player {
 	}
 	
 	public int getMaxHp(){
-		int max = this.maxHp+getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_MAX_HP_UP, false);
-		return max;
+		return this.maxHp+getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_MAX_HP_UP, false);
 	}
 	public int getMaxMp(){
-		int max = this.maxMp+getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_MAX_MP_UP, false);
-		return max;
+		return this.maxMp+getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_MAX_MP_UP, false);
 	}
 	
 	public int getStr(){
