@@ -550,7 +550,7 @@ public class Player {
 	
 	/**
 	 * Runs one player or follower attack on the monster and returns true when the monster's HP is
-	 * at or below 0. damageOut, hitNum and hitNum-style arrays are one-element out parameters;
+	 * at or below 0. damageOut, hitNum and the two flag arrays are one-element out parameters;
 	 * damageOut and hitNum are written without a null check further down.
 	 */
 	public boolean attackMonster(Monster monster, ItemUser attackItemUser, int[] damageOut, int[] hitNum, boolean[] criticalFlg, boolean[] weakPointFlg, boolean escapeFlg, int groupNum){
