@@ -32,11 +32,11 @@ public class UITextWatcher implements TextWatcher {
 
 		String text = s.toString();
 		// cut the name down to 5 characters
-		int leftLength = 5 - text.length();
+		int leftLength = MAX_LENGTH - text.length();
 		// A negative leftLength means the text is over five characters, so only the first five are
 		// kept.
 		if(leftLength < 0){
-			text = text.substring(0, 5);
+			text = text.substring(0, MAX_LENGTH);
 		}
 		// An empty field leaves player.name unchanged, so clearing the box keeps the last name.
 		// The truncation changes only player.name, not the text shown in the field.
