@@ -13,9 +13,9 @@ public class UITextWatcher implements TextWatcher {
 	private Player player;
 	private TImage nameImage;
 	
-	public UITextWatcher(Player pla, TImage nameI){
-		player = pla;
-		nameImage = nameI;
+	public UITextWatcher(Player argPlayer, TImage argNameImage){
+		player = argPlayer;
+		nameImage = argNameImage;
 	}
 
 	@Override
