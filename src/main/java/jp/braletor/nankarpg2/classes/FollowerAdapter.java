@@ -18,11 +18,11 @@ public class FollowerAdapter extends ArrayAdapter<String> {
 
 	public ArrayList<Player> followerArray;
 
-	public FollowerAdapter(Context context, ArrayList<Player> fArray, Player fol) {
+	public FollowerAdapter(Context context, ArrayList<Player> argFollowerArray, Player argFollower) {
 		super(context, 0);
 		mContext = context;
-		follower = fol;
-		followerArray = fArray;
+		follower = argFollower;
+		followerArray = argFollowerArray;
 	}
 
 	@Override
@@ -34,8 +34,8 @@ public class FollowerAdapter extends ArrayAdapter<String> {
 	public String getItem(int position) {
 		if (position == 0) return "もどる";
 		if (position == 1) return "傭兵 " + followerArray.size() + "/4";
-		Player lFollower = followerArray.get(position - 2);
-		return lFollower == follower ? "E " + lFollower.name : lFollower.name;
+		Player rowFollower = followerArray.get(position - 2);
+		return rowFollower == follower ? "E " + rowFollower.name : rowFollower.name;
 	}
 
 	@Override
