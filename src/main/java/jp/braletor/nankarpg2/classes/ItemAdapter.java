@@ -20,11 +20,11 @@ public class ItemAdapter extends ArrayAdapter<String> {
 
 	public ArrayList<ItemUser> itemUserArray;
 
-	public ItemAdapter(Context context, ArrayList<ItemUser> itemUArray, Player pla) {
+	public ItemAdapter(Context context, ArrayList<ItemUser> argItemUserArray, Player argPlayer) {
 		super(context, 0);
 		mContext = context;
-		player = pla;
-		itemUserArray = itemUArray;
+		player = argPlayer;
+		itemUserArray = argItemUserArray;
 	}
 
 	@Override
