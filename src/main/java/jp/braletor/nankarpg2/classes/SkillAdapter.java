@@ -16,10 +16,10 @@ public class SkillAdapter extends ArrayAdapter<String> {
 	
 	public ArrayList<Skill> skillArray;
 	
-	public SkillAdapter(Context context, Player pla){
+	public SkillAdapter(Context context, Player argPlayer){
 		super(context,0);
 		mContext = context;
-		player = pla;
+		player = argPlayer;
 		// Shares the player's list rather than copying it; getCount reads its size on each call.
 		skillArray = player.skillArray;
 	}
