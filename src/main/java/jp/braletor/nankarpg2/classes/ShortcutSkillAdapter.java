@@ -20,10 +20,10 @@ public class ShortcutSkillAdapter extends ArrayAdapter<String> {
 	
 	public ArrayList<Skill> skillArray;
 	
-	public ShortcutSkillAdapter(Context context, Player pla){
+	public ShortcutSkillAdapter(Context context, Player argPlayer){
 		super(context,0);
 		mContext = context;
-		player = pla;
+		player = argPlayer;
 		skillArray = new ArrayList<Skill>();
 		int count = player.skillArray.size();
 		
