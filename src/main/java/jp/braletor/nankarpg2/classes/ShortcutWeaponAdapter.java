@@ -19,18 +19,18 @@ public class ShortcutWeaponAdapter extends ArrayAdapter<String> {
 	public int saveFlg;
 	
 	/**
-	 * flg 0 keeps weapons and any other value keeps magic items. Later changes to the player's
+	 * magicFlg 0 keeps weapons and any other value keeps magic items. Later changes to the player's
 	 * list do not show until the adapter is rebuilt.
 	 */
-	public ShortcutWeaponAdapter(Context context, ArrayList<ItemUser> itemUArray, Player pla, int flg){
+	public ShortcutWeaponAdapter(Context context, ArrayList<ItemUser> argItemUserArray, Player argPlayer, int magicFlg){
 		super(context,0);
 		mContext = context;
-		player = pla;
+		player = argPlayer;
 		itemUserArray = new ArrayList<ItemUser>();
-		saveFlg = flg;
+		saveFlg = magicFlg;
 		int count = player.itemUserArray.size();
 		
-		if(flg==0){
+		if(magicFlg==0){
 			for(int i=0; i<count; i++){
 				ItemUser itemUser = player.itemUserArray.get(i);
 				if(itemUser.item.isWeapon()){
