@@ -47,8 +47,7 @@ public class SkillAdapter extends ArrayAdapter<String> {
 		if(position>31)minusNum = 5;
 		else if(position>21)minusNum = 4;
 		else if(position>11)minusNum = 3;
-		Skill skill = skillArray.get(position-minusNum);
-		return skill;
+		return skillArray.get(position-minusNum);
 	}
 	
 	@Override
