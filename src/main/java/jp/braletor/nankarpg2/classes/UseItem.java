@@ -115,43 +115,43 @@ public class UseItem extends Item
 	{
 		String effectStr;
 				
-		if(0 == eType)
+		if(USE_ITEM_EFFECT_TYPE_CURE_HP == eType)
 			effectStr = "HP回復";
-		else if(1 == eType)
+		else if(USE_ITEM_EFFECT_TYPE_CURE_HP_ALL == eType)
 			effectStr = "範囲HP回復";
-		else if(2 == eType)
+		else if(USE_ITEM_EFFECT_TYPE_RESTORE_CONDITION == eType)
 			effectStr = "状態回復";
-		else if(3 == eType)
+		else if(USE_ITEM_EFFECT_TYPE_CURE_MP == eType)
 			effectStr = "MP回復";
-		else if(4 == eType)
+		else if(USE_ITEM_EFFECT_TYPE_STATUS_UP == eType)
 			effectStr = "能力上昇";
-		else if(5 == eType)
+		else if(USE_ITEM_EFFECT_TYPE_WARP == eType)
 			effectStr = "ワープ";
-		else if(6 == eType)
+		else if(USE_ITEM_EFFECT_TYPE_SELF_WARP == eType)
 			effectStr = "自ワープ";
-		else if(7 == eType)
+		else if(USE_ITEM_EFFECT_TYPE_ITEM_REPAIR == eType)
 			effectStr = "修理";
-		else if(8 == eType)
+		else if(USE_ITEM_EFFECT_TYPE_UNLOCK == eType)
 			effectStr = "解錠";
-		else if(9 == eType)
+		else if(USE_ITEM_EFFECT_TYPE_RANDOM_TELEPORT == eType)
 			effectStr = "ランダムテレポ";
-		else if(10 == eType)
+		else if(USE_ITEM_EFFECT_TYPE_ESCAPE == eType)
 			effectStr = "マップ離脱";
-		else if(11 == eType)
+		else if(USE_ITEM_EFFECT_TYPE_ACCELERATION == eType)
 			effectStr = "加速";
-		else if(12 == eType)
+		else if(USE_ITEM_EFFECT_TYPE_CLARITY == eType)
 			effectStr = "透明";
-		else if(13 == eType)
+		else if(USE_ITEM_EFFECT_TYPE_STONE == eType)
 			effectStr = "石";
-		else if(14 == eType)
+		else if(USE_ITEM_EFFECT_TYPE_GEM == eType)
 			effectStr = "宝石";
-		else if(15 == eType)
+		else if(USE_ITEM_EFFECT_TYPE_FOODSTUFF == eType)
 			effectStr = "食材";
-		else if(16 == eType)
+		else if(USE_ITEM_EFFECT_TYPE_RECIPE == eType)
 			effectStr = "レシピ";
-		else if(17 == eType)
+		else if(USE_ITEM_EFFECT_TYPE_SELL_OBJECT == eType)
 			effectStr = "売るもの";
-		else if(18 == eType)
+		else if(USE_ITEM_EFFECT_TYPE_DIGGING == eType)
 			effectStr = "採掘可能";
 	
 		else
