@@ -80,8 +80,8 @@ public class UseItem extends Item
 		if(dis != null)
 		{
 			Log.d("useitem fp != nil", "1");
-			int size = dis.readInt();
-			if(argNumber < size)
+			int count = dis.readInt();
+			if(argNumber < count)
 			{
 				// Reads the 4-byte data-file offset at argNumber * 4 in the header. For example,
 				// argNumber 3 reads at byte 12.
