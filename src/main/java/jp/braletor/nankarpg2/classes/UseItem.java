@@ -165,9 +165,7 @@ public class UseItem extends Item
 	public int getByteSize()
 	{
 		// Total record size is the Item part plus the 8 bytes of effectType and value.
-		int itemPartSize = super.getByteSize();
-		int size = itemPartSize + SIZE;
-		return size;
+		return super.getByteSize() + SIZE;
 	}
 	
 }
