@@ -40,10 +40,7 @@ public class Shield extends Item {
 	}
 	public int getByteSize()
 	{
-		int size=super.getByteSize();
-		size += SIZE;
-
-		return size;
+		return super.getByteSize() + SIZE;
 	}
 	public Shield(int argType,int argNumber)
 	{
