@@ -101,7 +101,7 @@ public class Item {
 	 * retValue may be null. True when there is one.
 	 */
 	public boolean isSpecialTypeInSpecialArray(int argType, int[] retValue) {
-		boolean flg = false;
+		boolean found = false;
 		if (null != retValue) {
 			retValue[0] = 0;
 		}
@@ -113,10 +113,10 @@ public class Item {
 					if (null != retValue) {
 						retValue[0] += specialOfItem.value;
 					}
-					flg = true;
+					found = true;
 				}
 			}
 		}
-		return flg;
+		return found;
 	}
 }
