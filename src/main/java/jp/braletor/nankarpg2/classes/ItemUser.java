@@ -154,7 +154,7 @@ public class ItemUser implements Comparable<ItemUser> {
 	 */
 	public boolean isSpecialTypeInSpecialArray(int argType,int[] retValue)
 	{
-		boolean flg=false;
+		boolean found=false;
 		if(null!=retValue)
 			retValue[0]=0;
 		if(null!=this.specialArray)
@@ -167,7 +167,7 @@ public class ItemUser implements Comparable<ItemUser> {
 				{
 					if(null!=retValue)
 						retValue[0]+=specialOfItem.value;
-					flg=true;
+					found=true;
 				}
 			}	
 		}
@@ -176,9 +176,9 @@ public class ItemUser implements Comparable<ItemUser> {
 		{
 			if(null!=retValue)
 				retValue[0]+=val[0];
-			flg=true;
+			found=true;
 		}
-		return flg;
+		return found;
 	}
 	
 	/**
