@@ -215,7 +215,7 @@ public class ItemUser implements Comparable<ItemUser> {
 	{
 		Weapon weapon=(Weapon)this.item;
 		int[] val = new int[1];
-		isSpecialTypeInSpecialArray(41,val);
+		isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_ATTACK_UP,val);
 		return weapon.magicAttack + val[0];
 	}
 	public int getMagicAttackWeaponAtItem()
@@ -231,7 +231,7 @@ public class ItemUser implements Comparable<ItemUser> {
 	{
 		Weapon weapon=(Weapon)this.item;
 		int[] val = new int[1];
-		isSpecialTypeInSpecialArray(35,val);
+		isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_ATTACK_UP,val);
 		
 		return weapon.attack + val[0];
 	}
@@ -247,7 +247,7 @@ public class ItemUser implements Comparable<ItemUser> {
 	{
 		Weapon weapon=(Weapon)this.item;
 		int[] val = new int[1];
-		isSpecialTypeInSpecialArray(48,val);
+		isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_ATTACK_NUM_UP,val);
 		
 		return val[0];
 	}
@@ -255,7 +255,7 @@ public class ItemUser implements Comparable<ItemUser> {
 	{
 		Weapon weapon=(Weapon)this.item;
 		int[] val = new int[1];
-		isSpecialTypeInSpecialArray(49,val);
+		isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_PENETRATION_UP,val);
 		return weapon.penetration + val[0];
 	}
 	public int getPenetrationWeaponAtItem()
@@ -499,7 +499,7 @@ public class ItemUser implements Comparable<ItemUser> {
 	{
 		Weapon weapon=(Weapon)this.item;
 		int[] val = new int[1];
-		isSpecialTypeInSpecialArray(46,val);
+		isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_HIT_UP,val);
 		return weapon.hit + val[0];
 	}
 	public int getHitWeaponAtItem()
@@ -512,7 +512,7 @@ public class ItemUser implements Comparable<ItemUser> {
 	{
 		Weapon weapon=(Weapon)this.item;
 		int[] val = new int[1];
-		isSpecialTypeInSpecialArray(42,val);
+		isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_CRITICAL_UP,val);
 		return weapon.critical + val[0];
 	}
 	public int getCriticalWeaponAtItem()
@@ -530,7 +530,7 @@ public class ItemUser implements Comparable<ItemUser> {
 	{
 		Shield weapon=(Shield)this.item;
 		int[] val = new int[1];
-		isSpecialTypeInSpecialArray(18,val);
+		isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_DEFENCE_UP,val);
 		
 		return weapon.defence + val[0];
 	}
@@ -543,7 +543,7 @@ public class ItemUser implements Comparable<ItemUser> {
 	{
 		Shield weapon=(Shield)this.item;
 		int[] val = new int[1];
-		isSpecialTypeInSpecialArray(19,val);
+		isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_DEFENCE_UP,val);
 		return weapon.magicDefence + val[0];
 	}
 	public int getMagicDefenceShieldAtItem()
@@ -556,7 +556,7 @@ public class ItemUser implements Comparable<ItemUser> {
 	{
 		Shield weapon=(Shield)this.item;
 		int[] val = new int[1];
-		isSpecialTypeInSpecialArray(45,val);
+		isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_FIRE_ODDS_UP,val);
 		
 		return weapon.fireOdds + val[0];
 	}
@@ -565,7 +565,7 @@ public class ItemUser implements Comparable<ItemUser> {
 	{
 		Armor armor=(Armor)this.item;
 		int[] val = new int[1];
-		isSpecialTypeInSpecialArray(18,val);
+		isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_DEFENCE_UP,val);
 		
 		return armor.defence + val[0];
 	}
@@ -578,7 +578,7 @@ public class ItemUser implements Comparable<ItemUser> {
 	{
 		Armor armor=(Armor)this.item;
 		int[] val = new int[1];
-		isSpecialTypeInSpecialArray(19,val);
+		isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_DEFENCE_UP,val);
 		return armor.magicDefence + val[0];
 	}
 	public int getMagicDefenceArmorAtItem()
@@ -592,7 +592,7 @@ public class ItemUser implements Comparable<ItemUser> {
 	{
 		Armor armor=(Armor)this.item;
 		int[] val = new int[1];
-		isSpecialTypeInSpecialArray(47,val);
+		isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_AVOID_UP,val);
 		
 		return armor.avoid + val[0];
 	}
