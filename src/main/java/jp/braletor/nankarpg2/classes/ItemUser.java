@@ -342,43 +342,43 @@ public class ItemUser implements Comparable<ItemUser> {
 		{
 			SpecialOfItem sp=this.specialArray.get(0);
 			
-			if((35  == sp.type )
-					||(41  == sp.type )
-					||(46  == sp.type )
-					||(42  == sp.type )
-					||(8  == sp.type )
-					||(9  == sp.type )
-					||(49  == sp.type )
-					||(48  == sp.type )
-					||(50  == sp.type )
-					||(51  == sp.type )
-					||(52  == sp.type )
-					||(53  == sp.type )
-					||(54  == sp.type )
-					||(77  == sp.type )
-					||(63  == sp.type )
-					||(65  == sp.type )
-					||(64  == sp.type )
-					||(66  == sp.type )
-					||(68  == sp.type )
-					||(67  == sp.type )
-					||(37 == sp.type )//属性攻撃
-					||(74  == sp.type )
-					||(97  == sp.type )
+			if((SpecialOfItem.SPECIAL_OF_ITEM_ATTACK_UP  == sp.type )
+					||(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_ATTACK_UP  == sp.type )
+					||(SpecialOfItem.SPECIAL_OF_ITEM_HIT_UP  == sp.type )
+					||(SpecialOfItem.SPECIAL_OF_ITEM_CRITICAL_UP  == sp.type )
+					||(SpecialOfItem.SPECIAL_OF_ITEM_HP_DRAIN  == sp.type )
+					||(SpecialOfItem.SPECIAL_OF_ITEM_MP_DRAIN  == sp.type )
+					||(SpecialOfItem.SPECIAL_OF_ITEM_PENETRATION_UP  == sp.type )
+					||(SpecialOfItem.SPECIAL_OF_ITEM_ATTACK_NUM_UP  == sp.type )
+					||(SpecialOfItem.SPECIAL_OF_ITEM_POISON_EFFECT  == sp.type )
+					||(SpecialOfItem.SPECIAL_OF_ITEM_SLEEP_EFFECT  == sp.type )
+					||(SpecialOfItem.SPECIAL_OF_ITEM_FREEZE_EFFECT  == sp.type )
+					||(SpecialOfItem.SPECIAL_OF_ITEM_FEAR_EFFECT  == sp.type )
+					||(SpecialOfItem.SPECIAL_OF_ITEM_CRASH_EFFECT  == sp.type )
+					||(SpecialOfItem.SPECIAL_OF_ITEM_STUN_EFFECT  == sp.type )
+					||(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_DRAGON  == sp.type )
+					||(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_DEMI_HUMAN  == sp.type )
+					||(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_TITAN  == sp.type )
+					||(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_ANIMAL  == sp.type )
+					||(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_DEVIL  == sp.type )
+					||(SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_UN_DEAD  == sp.type )
+					||(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP == sp.type )//属性攻撃
+					||(SpecialOfItem.SPECIAL_OF_ITEM_TARGET_PLUS  == sp.type )
+					||(SpecialOfItem.SPECIAL_OF_ITEM_CRUSHING_BLOW  == sp.type )
 					)
-				return 1;
-			else if((18 == sp.type ))
-				return 2;
-			else if((19 ==sp.type ))
-				return 2;
-			else if((60 ==sp.type ))
-				return 2;
-			else if((61 ==sp.type ))
-				return 2;
-			else if((47 ==sp.type ))
-				return 3;
+				return ITEM_USER_STONE_PART_WEAPON;
+			else if((SpecialOfItem.SPECIAL_OF_ITEM_DEFENCE_UP == sp.type ))
+				return ITEM_USER_STONE_PART_GUARD;
+			else if((SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_DEFENCE_UP ==sp.type ))
+				return ITEM_USER_STONE_PART_GUARD;
+			else if((SpecialOfItem.SPECIAL_OF_ITEM_REFLECTING_ATTACK ==sp.type ))
+				return ITEM_USER_STONE_PART_GUARD;
+			else if((SpecialOfItem.SPECIAL_OF_ITEM_REFLECTING_MAGIC ==sp.type ))
+				return ITEM_USER_STONE_PART_GUARD;
+			else if((SpecialOfItem.SPECIAL_OF_ITEM_AVOID_UP ==sp.type ))
+				return ITEM_USER_STONE_PART_ARMOR;
 		}
-		return 0;
+		return ITEM_USER_STONE_PART_ALL;
 	}
 	/**
 	 * Sockets a stone. It needs at least one stone special, exFlg > 0 and a free socket (customNum
