@@ -280,7 +280,7 @@ public class ItemUser implements Comparable<ItemUser> {
 			while(iter.hasNext())
 			{
 				SpecialOfItem sp=iter.next();
-				if(37  == sp.type )
+				if(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP  == sp.type )
 				{
 					int elementType[]=new int[1];
 					int plusNum[]=new int[1];
@@ -317,7 +317,7 @@ public class ItemUser implements Comparable<ItemUser> {
 				while(iter.hasNext())
 				{
 					SpecialOfItem sp=iter.next();
-					if(37  == sp.type )
+					if(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP  == sp.type )
 					{
 						int elementType[]=new int[1];
 						int plusNum[]=new int[1];//使わないけど
@@ -407,36 +407,36 @@ public class ItemUser implements Comparable<ItemUser> {
 			// Stone values are percentages of the template's base stat (the AtItem getters), so
 			// earlier sockets never compound. Example: attack 40 and value 15 give 40*15/100 = 6;
 			// attack 5 and value 10 give 0, which is raised to the floor of 1.
-			if(35 == sp.type)
+			if(SpecialOfItem.SPECIAL_OF_ITEM_ATTACK_UP == sp.type)
 			{
 				sp.value=this.getAttackWeaponAtItem() * sp.value / 100;
 				if(sp.value < 1)
 					sp.value = 1;
-			}else if(41 == sp.type)
+			}else if(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_ATTACK_UP == sp.type)
 			{
 				sp.value=this.getMagicAttackWeaponAtItem() * sp.value / 100;
 				if(sp.value < 1)
 					sp.value = 1;
-			}else if(sp.type == 37)//属性攻撃
+			}else if(sp.type == SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP)//属性攻撃
 			{
 				if(this.item.isWeapon())
 				{
 					// Type 37 packs element*100000 + percent. Example: 1200020 with attack 40
 					// splits into element 12 and 20 percent; 40*20/100 = 8, repacked as 1200008.
-					int elem=sp.value / 100000;
-					sp.value=this.getAttackWeaponAtItem() * (sp.value % 100000) / 100;
+					int elem=sp.value / SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP_TYPE_NUM;
+					sp.value=this.getAttackWeaponAtItem() * (sp.value % SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP_TYPE_NUM) / 100;
 					if(sp.value < 1)
 						sp.value = 1;
-					sp.value = elem * 100000 + sp.value;
+					sp.value = elem * SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP_TYPE_NUM + sp.value;
 				}else//武器以外は魔法攻撃力から計算
 				{
-					int elem=sp.value / 100000;
-					sp.value=this.getMagicAttackWeaponAtItem() * (sp.value % 100000) / 100;
+					int elem=sp.value / SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP_TYPE_NUM;
+					sp.value=this.getMagicAttackWeaponAtItem() * (sp.value % SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP_TYPE_NUM) / 100;
 					if(sp.value < 1)
 						sp.value = 1;
-					sp.value = elem * 100000 + sp.value;
+					sp.value = elem * SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP_TYPE_NUM + sp.value;
 				}
-			}else if(18 == sp.type)
+			}else if(SpecialOfItem.SPECIAL_OF_ITEM_DEFENCE_UP == sp.type)
 			{//盾か鎧かで基準の防御を切り替える
 				if(this.item.isShield())
 				{
@@ -449,7 +449,7 @@ public class ItemUser implements Comparable<ItemUser> {
 					if(sp.value < 1)
 						sp.value = 1;
 				}
-			}else if(19 == sp.type)
+			}else if(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_DEFENCE_UP == sp.type)
 			{
 				if(this.item.isShield())
 				{
@@ -463,7 +463,7 @@ public class ItemUser implements Comparable<ItemUser> {
 						sp.value = 1;
 				}
 			}
-			sp.gemFlg=1;
+			sp.gemFlg=SpecialOfItem.SPECIAL_OF_ITEM_GEM_FLG_ON;
 			this.addSpecial(sp);
 			this.customNum++;
 			
@@ -484,7 +484,7 @@ public class ItemUser implements Comparable<ItemUser> {
 			while(iter.hasNext())
 			{
 				SpecialOfItem sp=iter.next();
-				if(37  == sp.type )
+				if(SpecialOfItem.SPECIAL_OF_ITEM_ELEMENT_UP  == sp.type )
 				{
 					if(null==array)
 						array=new ArrayList<SpecialOfItem>();
