@@ -101,21 +101,21 @@ public class ItemUser implements Comparable<ItemUser> {
 	public boolean isCureHpItem()
 	{
 		if(27==this.item.type)
-			if(0==((UseItem)(this.item)).effectType)
+			if(UseItem.USE_ITEM_EFFECT_TYPE_CURE_HP==((UseItem)(this.item)).effectType)
 				return true;
 		return false;
 	}
 	public boolean isCureMpItem()
 	{
 		if(27==this.item.type)
-			if(3==((UseItem)(this.item)).effectType)
+			if(UseItem.USE_ITEM_EFFECT_TYPE_CURE_MP==((UseItem)(this.item)).effectType)
 				return true;
 		return false;
 	}
 	public boolean isRestoreConditionItem()
 	{
 		if(27==this.item.type)
-			if(2==((UseItem)(this.item)).effectType)
+			if(UseItem.USE_ITEM_EFFECT_TYPE_RESTORE_CONDITION==((UseItem)(this.item)).effectType)
 				return true;
 		return false;
 	}
@@ -136,7 +136,7 @@ public class ItemUser implements Comparable<ItemUser> {
 	public boolean isStone()
 	{
 		if(28==this.item.type)
-			if(13 == ((UseItem)(this.item)).effectType)
+			if(UseItem.USE_ITEM_EFFECT_TYPE_STONE == ((UseItem)(this.item)).effectType)
 				return true;
 		return false;
 	}
