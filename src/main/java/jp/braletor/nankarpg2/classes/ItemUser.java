@@ -528,37 +528,37 @@ public class ItemUser implements Comparable<ItemUser> {
 	
 	public int getDefenceShield()
 	{
-		Shield weapon=(Shield)this.item;
+		Shield shield=(Shield)this.item;
 		int[] val = new int[1];
 		isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_DEFENCE_UP,val);
 		
-		return weapon.defence + val[0];
+		return shield.defence + val[0];
 	}
 	public int getDefenceShieldAtItem()
 	{
-		Shield weapon=(Shield)this.item;
-		return weapon.defence;
+		Shield shield=(Shield)this.item;
+		return shield.defence;
 	}
 	public int getMagicDefenceShield()
 	{
-		Shield weapon=(Shield)this.item;
+		Shield shield=(Shield)this.item;
 		int[] val = new int[1];
 		isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_MAGIC_DEFENCE_UP,val);
-		return weapon.magicDefence + val[0];
+		return shield.magicDefence + val[0];
 	}
 	public int getMagicDefenceShieldAtItem()
 	{
-		Shield weapon=(Shield)this.item;
-		return weapon.magicDefence;
+		Shield shield=(Shield)this.item;
+		return shield.magicDefence;
 	}
 
 	public int getFireOddsShield()
 	{
-		Shield weapon=(Shield)this.item;
+		Shield shield=(Shield)this.item;
 		int[] val = new int[1];
 		isSpecialTypeInSpecialArray(SpecialOfItem.SPECIAL_OF_ITEM_FIRE_ODDS_UP,val);
 		
-		return weapon.fireOdds + val[0];
+		return shield.fireOdds + val[0];
 	}
 	
 	public int getDefenceArmor()
@@ -598,8 +598,8 @@ public class ItemUser implements Comparable<ItemUser> {
 	}
 	public int getUseItemValue()
 	{
-		UseItem weapon=(UseItem)this.item;
-		return weapon.value;
+		UseItem useItem=(UseItem)this.item;
+		return useItem.value;
 	}
 
 	String getAddAttackTypeStrWeapon()
