@@ -634,8 +634,7 @@ public class ItemUser implements Comparable<ItemUser> {
 	 */
 	public String createItemAccountText()
 	{
-		String text=new String();
-		text="";
+		String text="";
 		
 		if(this.item.isWeapon())
 		{
