@@ -746,19 +746,19 @@ public class ItemUser implements Comparable<ItemUser> {
 				ret=-1;
 			else
 			{
-				int size1,size2;
+				int thisSpecialCount,anotherSpecialCount;
 				if(null==this.specialArray)
-					size1=0;
+					thisSpecialCount=0;
 				else
-					size1=this.specialArray.size();
+					thisSpecialCount=this.specialArray.size();
 				if(null==another.specialArray)
-					size2=0;
+					anotherSpecialCount=0;
 				else
-					size2=another.specialArray.size();
+					anotherSpecialCount=another.specialArray.size();
 				
-				if(size1<size2)
+				if(thisSpecialCount<anotherSpecialCount)
 				{	ret=1;}
-				else if(size1>size2)
+				else if(thisSpecialCount>anotherSpecialCount)
 				{	ret=-1;}
 				else
 					ret=0;
