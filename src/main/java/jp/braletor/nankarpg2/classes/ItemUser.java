@@ -94,7 +94,7 @@ public class ItemUser implements Comparable<ItemUser> {
 			{
 				SpecialOfItem sp=new SpecialOfItem(is,false);
 				specialArray.add(sp);
-				Log.d("ItemUser specialOfItem",String.valueOf(sp.type)+","+String.valueOf(sp.value));
+				Log.d("ItemUser specialOfItem",sp.type+","+sp.value);
 			}
 		}
 	}
@@ -195,7 +195,7 @@ public class ItemUser implements Comparable<ItemUser> {
 	
 	public void addSpecial(SpecialOfItem specialOfItem)
 	{
-		android.util.Log.d("addSpecial","0 sp="+String.valueOf(specialOfItem.type)+","+String.valueOf(specialOfItem.value));
+		android.util.Log.d("addSpecial","0 sp="+specialOfItem.type+","+specialOfItem.value);
 		if(null!=specialOfItem)
 		{
 			if(null==this.specialArray)
