@@ -162,17 +162,17 @@ public class SpecialOfItem
     	;
     }
     
-    public SpecialOfItem(int t, int val)
+    public SpecialOfItem(int argType, int argValue)
     {
-    	type = t;
-    	value = val;
+    	type = argType;
+    	value = argValue;
     	gemFlg = 0;
     }
-    public SpecialOfItem(int t, int val, int gFlg)
+    public SpecialOfItem(int argType, int argValue, int argGemFlg)
     {
-    	type = t;
-    	value = val;
-    	gemFlg = gFlg;
+    	type = argType;
+    	value = argValue;
+    	gemFlg = argGemFlg;
     }
     
     
