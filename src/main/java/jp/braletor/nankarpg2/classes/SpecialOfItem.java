@@ -188,10 +188,10 @@ public class SpecialOfItem
     }
     
     // spValue holds elementType * 100000 + plusNum
-    public void getElementTypeAndPlusNum(int spValue, int[] t, int[] val)
+    public void getElementTypeAndPlusNum(int spValue, int[] retElementType, int[] retPlusNum)
     {
-    	// Results come back through element 0 of t and val, so both arrays need a length of at
-    	// least 1.
+    	// Results come back through element 0 of retElementType and retPlusNum, so both arrays
+    	// need a length of at least 1.
     	int elementType;
     	int plusNum;
 
@@ -199,8 +199,8 @@ public class SpecialOfItem
     	elementType = spValue / SPECIAL_OF_ITEM_ELEMENT_UP_TYPE_NUM;
     	plusNum = spValue % SPECIAL_OF_ITEM_ELEMENT_UP_TYPE_NUM;
     	
-    	t[0] = elementType;
-    	val[0] = plusNum;
+    	retElementType[0] = elementType;
+    	retPlusNum[0] = plusNum;
     }
     
     
@@ -270,22 +270,22 @@ public class SpecialOfItem
 		else if(SPECIAL_OF_ITEM_ELEMENT_UP == type)
 		{
 			// One-element arrays act as out-parameters for the split.
-			int [] t = new int[1];
-			int val[] = new int[1];
-			getElementTypeAndPlusNum(value, t, val);
+			int [] elementType = new int[1];
+			int plusNum[] = new int[1];
+			getElementTypeAndPlusNum(value, elementType, plusNum);
 
 			// Only element types 11 to 15 have labels. Any other element type shows the error
 			// label.
-			if(11 == t[0])
-				str = "火の追加効果 " + val[0];
-			else if(12 == t[0])
-				str = "水の追加効果 " + val[0];
-			else if(13 == t[0])
-				str = "風の追加効果 " + val[0];
-			else if(14 == t[0])
-				str = "闇の追加効果 " + val[0];
-			else if(15 == t[0])
-				str = "光の追加効果 " + val[0];
+			if(11 == elementType[0])
+				str = "火の追加効果 " + plusNum[0];
+			else if(12 == elementType[0])
+				str = "水の追加効果 " + plusNum[0];
+			else if(13 == elementType[0])
+				str = "風の追加効果 " + plusNum[0];
+			else if(14 == elementType[0])
+				str = "闇の追加効果 " + plusNum[0];
+			else if(15 == elementType[0])
+				str = "光の追加効果 " + plusNum[0];
 			else
 				str = "特殊該当なし(error)";
 		}
