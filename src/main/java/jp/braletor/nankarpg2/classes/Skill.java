@@ -97,9 +97,9 @@ public class Skill {
         level = 0;
     }
     
-    public Skill(int t, int lev){
-        type = t;
-        level = lev;
+    public Skill(int argType, int argLevel){
+        type = argType;
+        level = argLevel;
     }
     
     /**
