@@ -252,39 +252,39 @@ public class Skill {
      * 0 costs 2.
      */
     public int getLossMp(){
-        int i = 0;
+        int lossMp = 0;
         if(type == Skill.SKILL_WARRIOR_CHARGE){
-            i = level/3+2;
+            lossMp = level/3+2;
         }else if(type == Skill.SKILL_WARRIOR_BLOOD_CHARGE){
-            i = level/2+2;
+            lossMp = level/2+2;
         }else if(type == Skill.SKILL_WARRIOR_WHIRLWIND){
-            i = level+4;
+            lossMp = level+4;
         }else if(type == Skill.SKILL_WARRIOR_ANXIETY_BLOOD){
-            i = level/2+3;
+            lossMp = level/2+3;
         }else if(type == Skill.SKILL_WARRIOR_SHOUT){
-            i = level/6+1;
+            lossMp = level/6+1;
         }else if(type == Skill.SKILL_MAGE_POISON_POTION){
-            i = level/5+1;
+            lossMp = level/5+1;
         }else if(type == Skill.SKILL_MAGE_SLEEP_POTION){
-            i = level/5+1;
+            lossMp = level/5+1;
         }else if(type == Skill.SKILL_MAGE_FREEZE_POTION){
-            i = level/5+1;
+            lossMp = level/5+1;
         }else if(type == Skill.SKILL_MAGE_CONCENTRATION){
-            i = level/5+4;
+            lossMp = level/5+4;
         }else if(type == Skill.SKILL_MAGE_MAGIC_SHIELD){
-            i = 0;
+            lossMp = 0;
         }else if(type == Skill.SKILL_KNIGHT_SMASH){
-            i = level/3+2;
+            lossMp = level/3+2;
         }else if(type == Skill.SKILL_KNIGHT_PURIFICATION){
-            i = level/5+1;
+            lossMp = level/5+1;
         }else if(type == Skill.SKILL_KNIGHT_SAINT_CRASH){
-            i = level/5+1;
+            lossMp = level/5+1;
         }else if(type == Skill.SKILL_KNIGHT_POSSIBLE_DEFENSE){
-            i = level/10+1;
+            lossMp = level/10+1;
         }else if(type == Skill.SKILL_THIEF_ASSASIN_BLADE){
-            i = level/3+1;
+            lossMp = level/3+1;
         }
-        return i;
+        return lossMp;
     }
     
     /**
@@ -315,29 +315,29 @@ public class Skill {
      * reads as physical; check isArt first.
      */
     public int getArtType(){
-        int i = 0;
+        int artType = 0;
         if(type == Skill.SKILL_WARRIOR_CHARGE ||
             type == Skill.SKILL_WARRIOR_BLOOD_CHARGE ||
             type == Skill.SKILL_WARRIOR_WHIRLWIND ||
             type == Skill.SKILL_KNIGHT_SMASH){
-            i = Skill.SKILL_ART_TYPE_PHYSICAL;
+            artType = Skill.SKILL_ART_TYPE_PHYSICAL;
         }else if(type == Skill.SKILL_MAGE_POISON_POTION ||
             type == Skill.SKILL_MAGE_SLEEP_POTION ||
             type == Skill.SKILL_MAGE_FREEZE_POTION ||
             type == Skill.SKILL_MAGE_CONCENTRATION){
-            i = Skill.SKILL_ART_TYPE_MAGIC;
+            artType = Skill.SKILL_ART_TYPE_MAGIC;
         }else if(type == Skill.SKILL_KNIGHT_PURIFICATION ||
             type == Skill.SKILL_KNIGHT_SAINT_CRASH){
-            i = Skill.SKILL_ART_TYPE_BOTH;
+            artType = Skill.SKILL_ART_TYPE_BOTH;
         }else if(type == Skill.SKILL_KNIGHT_POSSIBLE_DEFENSE ||
             type == Skill.SKILL_MAGE_MAGIC_SHIELD){
-            i = Skill.SKILL_ART_TYPE_DEFENSE;
+            artType = Skill.SKILL_ART_TYPE_DEFENSE;
         }else if(type == Skill.SKILL_WARRIOR_ANXIETY_BLOOD ||
             type == Skill.SKILL_WARRIOR_SHOUT ||
             type == Skill.SKILL_THIEF_ASSASIN_BLADE){
-            i = Skill.SKILL_ART_TYPE_BOTH;
+            artType = Skill.SKILL_ART_TYPE_BOTH;
         }
-        return i;
+        return artType;
     }
     
     public int getChargeAttackValue(){
