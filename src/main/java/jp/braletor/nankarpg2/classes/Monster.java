@@ -215,7 +215,7 @@ public class Monster {
 		type = (Integer) row[2];
 		weakPoint = (Integer) row[3];
 		if (0 != type) {
-			typeElementImage = new TImage(TYPE_IMAGES[type - 63], GL10.GL_LINEAR);
+			typeElementImage = new TImage(TYPE_IMAGES[type - SpecialOfItem.SPECIAL_OF_ITEM_SPECIAL_ATTACK_DRAGON], GL10.GL_LINEAR);
 		}
 		if (0 != weakPoint) {
 			elementImage = new TImage(ELEMENT_IMAGES[weakPoint - 11], GL10.GL_LINEAR);
