@@ -15,10 +15,10 @@ public class Treasure
 		;
 	}
 	
-	Treasure(int t, int num, int odd)
+	Treasure(int argType, int argNumber, int argOdds)
 	{
-		type = t;
-		number = num;
-		odds = odd;
+		type = argType;
+		number = argNumber;
+		odds = argOdds;
 	}
 }
