@@ -427,9 +427,8 @@ public class SceneTitle extends Scene {
 						DataInputStreamAddition dis = new DataInputStreamAddition(Common.getContext().openFileInput("sav.dat"));
 						// The header int and long are read only to move the stream past them, so
 						// the Player record can be parsed from the right offset.
-						int uuid = dis.readIntForSave();
-						long writeFileTime = dis.readLongForSave();
-						long currentGameStartTime = System.currentTimeMillis();
+						dis.readIntForSave();
+						dis.readLongForSave();
 						Player savePlayer = new Player(dis,itemArrayController);
 						dis.close();
 						// The existing save wins only when its maxStairCount is strictly higher.
