@@ -592,17 +592,17 @@ public class SceneTitle extends Scene {
 
 					followerArray = new ArrayList<Player>();
 					// 読み込む数
-					int num = dis.readIntForSave();
-					int followerNum = dis.readIntForSave();
+					int followerCount = dis.readIntForSave();
+					int followerIndex = dis.readIntForSave();
 					// 読み込み
-					for (int n = 0; n < num; n++) {
+					for (int n = 0; n < followerCount; n++) {
 						Player lFollower = new Player(dis, itemArrayController);
 						followerArray.add(lFollower);
 					}
-					// followerNum is an index into the followers just read, not a count; a value
-					// at or past num throws here, and the outer catch then falls back to
+					// followerIndex is an index into the followers just read, not a count; a value
+					// at or past followerCount throws here, and the outer catch then falls back to
 					// savtmp.dat.
-					this.follower = followerArray.get(followerNum);
+					this.follower = followerArray.get(followerIndex);
 
 					Paint paint = new Paint();
 					paint.setAntiAlias(true);
@@ -627,7 +627,7 @@ public class SceneTitle extends Scene {
 					// SDカードデータを読む
 				} else {
 					try {
-						boolean mExternalStorageAvailable = Environment
+						boolean externalStorageAvailable = Environment
 								.getExternalStorageState().equals(
 										Environment.MEDIA_MOUNTED);
 
@@ -640,7 +640,7 @@ public class SceneTitle extends Scene {
 						File file = new File(filePath);
 
 						// ストレージがない場合上乗せ
-						if ((file.exists() == false) || !mExternalStorageAvailable) {
+						if ((file.exists() == false) || !externalStorageAvailable) {
 							this.openingImage = new ImageObject(
 									R.drawable.cave1, 0, 0, GL10.GL_LINEAR);
 							gameObjectArray.add(this.openingImage);
@@ -649,7 +649,7 @@ public class SceneTitle extends Scene {
 									"すすむ",
 									264,
 									301, 0, 1.0f,
-									1.0f, GL10.GL_LINEAR, 13, 12, true);
+									1.0f, GL10.GL_LINEAR, SCENE_TITLE_BUTTON_NUM_OPENING_ENTER, 12, true);
 							gameObjectArray.add(openingEnterButton);// ボタン追加
 							nextStairButton.hiddenFlg = true;
 							itemButton.hiddenFlg = true;// アイテム
@@ -677,15 +677,15 @@ public class SceneTitle extends Scene {
 
 							followerArray = new ArrayList<Player>();
 							// 読み込む数
-							int num = dis.readIntForSave();
-							int followerNum = dis.readIntForSave();
+							int followerCount = dis.readIntForSave();
+							int followerIndex = dis.readIntForSave();
 							// 読み込み
-							for (int n = 0; n < num; n++) {
+							for (int n = 0; n < followerCount; n++) {
 								Player lFollower = new Player(dis,
 										itemArrayController);
 								followerArray.add(lFollower);
 							}
-							this.follower = followerArray.get(followerNum);
+							this.follower = followerArray.get(followerIndex);
 
 							loadCure(afterTime - createTime);
 							dis.close();
@@ -699,7 +699,7 @@ public class SceneTitle extends Scene {
 								"すすむ",
 								264, 
 								301, 0, 1.0f,
-								1.0f, GL10.GL_LINEAR, 13,12, true);
+								1.0f, GL10.GL_LINEAR, SCENE_TITLE_BUTTON_NUM_OPENING_ENTER,12, true);
 						gameObjectArray.add(openingEnterButton);// ボタン追加
 						nextStairButton.hiddenFlg = true;
 						itemButton.hiddenFlg = true;// アイテム
@@ -757,14 +757,14 @@ public class SceneTitle extends Scene {
 
 					followerArray = new ArrayList<Player>();
 					// 読み込む数
-					int num = dis.readIntForSave();
-					int followerNum = dis.readIntForSave();
+					int followerCount = dis.readIntForSave();
+					int followerIndex = dis.readIntForSave();
 					// 読み込み
-					for (int n = 0; n < num; n++) {
+					for (int n = 0; n < followerCount; n++) {
 						Player lFollower = new Player(dis, itemArrayController);
 						followerArray.add(lFollower);
 					}
-					this.follower = followerArray.get(followerNum);
+					this.follower = followerArray.get(followerIndex);
 
 					Paint paint = new Paint();
 					paint.setAntiAlias(true);
