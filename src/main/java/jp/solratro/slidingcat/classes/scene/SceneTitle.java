@@ -835,7 +835,6 @@ public class SceneTitle extends Scene {
 				// 所有してる場合だけ使う
 
 				// リストから削除する
-				ListView activityListView = (ListView) tmpParent;
 				// A consumable's row is removed before it is used, and only if the player still
 				// owns it.
 				itemAdapter.remove(itemAdapter.getItem(currentViewIndex));
@@ -983,7 +982,6 @@ public class SceneTitle extends Scene {
 			Log.d("discard", "2");
 			// 実リストからも削除する
 
-			ListView activityListView = (ListView) tmpParent;
 			Log.d("discard", "3");
 			Log.d("discard", "4");
 			String item = itemAdapter.getItem(currentViewIndex);
@@ -2508,7 +2506,6 @@ public class SceneTitle extends Scene {
                                                                                 Common.showOneAlert("解雇できません", "つれている傭兵は解雇できません", "OK");
                                                                                 return;
                                                                             }
-                                                                            ListView list = (ListView)tmpParent;
                                                                             // The row text is removed from the adapter first,
                                                                             // then the entry at pos - 2 is removed from
                                                                             // followerArray.
