@@ -1388,24 +1388,24 @@ public class SceneTitle extends Scene {
                 // picks the branch.
                 if (0 != go.touchCollision(topLocation)) {
                     int number = go.getButtonNumber();
-                    if (1 == number) {
+                    if (SCENE_TITLE_BUTTON_NUM_NEXT_STAIR == number) {
                         // 次へ
-                        if (statusNumber == 1) {
+                        if (statusNumber == STATUS_NUMBER_TOWER) {
                             pushNextStair();
                             Log.d("pushNextStair after", "7");
                         }
                         return 0;
-                    } else if (7 == number) {
+                    } else if (SCENE_TITLE_BUTTON_NUM_ATTACK == number) {
                         // 攻撃
-                        if (statusNumber == 2) {
+                        if (statusNumber == STATUS_NUMBER_BATTLE) {
                             if (!nowDamageAnimation) {
                                 attack(player.equipWeapon, false);
                             }
                         }
                         return 0;
-                    } else if (8 == number) {
+                    } else if (SCENE_TITLE_BUTTON_NUM_MAGIC == number) {
                         // 魔法攻撃
-                        if (statusNumber == 2) {
+                        if (statusNumber == STATUS_NUMBER_BATTLE) {
                             if (!nowDamageAnimation) {
                                 // MP is deducted before attack() and the label is redrawn after
                                 // it. Without equipped magic or enough MP (isUseMagic), an alert
@@ -1424,7 +1424,7 @@ public class SceneTitle extends Scene {
                             }
                         }
                         return 0;
-                    } else if (9 == number) {
+                    } else if (SCENE_TITLE_BUTTON_NUM_ESCAPE == number) {
                         // 逃げる
                         if ((player.getAgi() / 5) + 20 > (int) (Math.random() * 100)) {
                             Common.showOneAlert("逃亡", "なんとか逃げ切った。", "OK");
@@ -1433,7 +1433,7 @@ public class SceneTitle extends Scene {
                             endBattle();
                             updateStairCount(-20);
                             updateStairLabel();
-                            statusNumber = 1;
+                            statusNumber = STATUS_NUMBER_TOWER;
                         } else {
                             // On failure, attackMonster is called with the flag true and no items,
                             // then attack(null, true) runs.
@@ -1441,7 +1441,7 @@ public class SceneTitle extends Scene {
                             attack(null, true);
                         }
                         return 0;
-                    } else if (3 == number) {
+                    } else if (SCENE_TITLE_BUTTON_NUM_ITEM == number) {
                         // アイテム
                         if (listView != null) {
                             return 0;
@@ -1537,7 +1537,7 @@ public class SceneTitle extends Scene {
                                                                                             // Every choice is refused during statusNumber 2, and
                                                                                             // also when isItemUser says the player no longer
                                                                                             // holds the item.
-                                                                                            if (statusNumber == 2) {
+                                                                                            if (statusNumber == STATUS_NUMBER_BATTLE) {
                                                                                                 return;
                                                                                             }
                                                                                             if (!player.isItemUser(currentItemUser)) {
@@ -1624,7 +1624,7 @@ public class SceneTitle extends Scene {
                                                                                     alertDialogBuilder.setTitle(currentItemUser.getName());
                                                                                     alertDialogBuilder.setItems(listItem, new DialogInterface.OnClickListener() {
                                                                                         public void onClick(DialogInterface dialog, int which) {
-                                                                                            if (statusNumber == 2) {
+                                                                                            if (statusNumber == STATUS_NUMBER_BATTLE) {
                                                                                                 return;
                                                                                             }
                                                                                             if (!player.isItemUser(currentItemUser)) {
@@ -1961,7 +1961,7 @@ public class SceneTitle extends Scene {
                             }
                         });
                         return 0;
-                    } else if (10 == number || 11 == number) {
+                    } else if (SCENE_TITLE_BUTTON_NUM_SHORTCUT_WEAPON == number || SCENE_TITLE_BUTTON_NUM_SHORTCUT_MAGIC == number) {
                         // 武器、魔法ショートカット
                         if (listView != null) {
                             return 0;
@@ -1980,7 +1980,7 @@ public class SceneTitle extends Scene {
                                 });
                                 listView.addFooterView(itemExitButton);
                                 //10武器11魔法
-                                if (10 == number) {
+                                if (SCENE_TITLE_BUTTON_NUM_SHORTCUT_WEAPON == number) {
                                     shortcutWeaponAdapter = new ShortcutWeaponAdapter(Common.getContext(), player.itemUserArray, player, 0);
                                 } else {
                                     shortcutWeaponAdapter = new ShortcutWeaponAdapter(Common.getContext(), player.itemUserArray, player, 1);
@@ -2097,7 +2097,7 @@ public class SceneTitle extends Scene {
                                 Common.addView(listView);
                             }
                         });
-                    } else if (12 == number) {
+                    } else if (SCENE_TITLE_BUTTON_NUM_SHORTCUT_SKILL == number) {
                         // スキルショートカット
                         if (listView != null) {
                             return 0;
@@ -2202,7 +2202,7 @@ public class SceneTitle extends Scene {
                                 Common.addView(listView);
                             }
                         });
-                    } else if (5 == number) {
+                    } else if (SCENE_TITLE_BUTTON_NUM_SKILL == number) {
                         // スキル
                         if (listView != null) {
                             return 0;
@@ -2438,7 +2438,7 @@ public class SceneTitle extends Scene {
                                 Common.addView(listView);
                             }
                         });
-                    } else if (6 == number) {
+                    } else if (SCENE_TITLE_BUTTON_NUM_FOLLOWER == number) {
                         // 仲間
                         if (listView != null) {
                             return 0;
@@ -2488,7 +2488,7 @@ public class SceneTitle extends Scene {
                                                                         // No change is made during statusNumber 2. Unlike
                                                                         // the other dialogs in this method, this one does
                                                                         // not disable back-key cancel.
-                                                                        if (statusNumber == 2) {
+                                                                        if (statusNumber == STATUS_NUMBER_BATTLE) {
                                                                             return;
                                                                         }
                                                                         if (which == 2) {
@@ -2571,16 +2571,16 @@ public class SceneTitle extends Scene {
                                 Common.addView(listView);
                             }
                         });
-                    } else if (2 == number) {
+                    } else if (SCENE_TITLE_BUTTON_NUM_STATUS == number) {
                         // ステータス
-                        if (statusNumber == 1) {
+                        if (statusNumber == STATUS_NUMBER_TOWER) {
                             String statusStr = player.getPlayerStatusStr();
                             Common.showOneAlert("ステータス", statusStr, "OK");
                             return 0;
                         }
-                    } else if (4 == number) {
+                    } else if (SCENE_TITLE_BUTTON_NUM_EQUIP == number) {
                         // 装備
-                        if (statusNumber == 1) {
+                        if (statusNumber == STATUS_NUMBER_TOWER) {
                             String wStr;
                             if (player.equipWeapon == null) {
                                 wStr = "無し";
@@ -2621,7 +2621,7 @@ public class SceneTitle extends Scene {
                             Common.showOneAlert("装備", equipStr, "OK");
                         }
                         return 0;
-                    } else if (13 == number) {
+                    } else if (SCENE_TITLE_BUTTON_NUM_OPENING_ENTER == number) {
                         // オープニングを終わらせる
                         gameObjectArray.remove(openingEnterButton);
                         gameObjectArray.remove(openingImage);
