@@ -1793,9 +1793,9 @@ public class SceneTitle extends Scene {
                                                                     // button callback.
                                                                     boolean accessoryFlg = false;
                                                                     offEquipFlg = false;
-                                                                    String button1Text;
+                                                                    String positiveButtonText;
                                                                     if (currentItemUser.isCureHpItem() || currentItemUser.isCureMpItem() || currentItemUser.isRestoreConditionItem() || currentItemUser.isRebirthItem() || currentItemUser.isFollowerEmblem() || currentItemUser.isSkillBook()) {
-                                                                        button1Text = new String("使う");
+                                                                        positiveButtonText = "使う";
                                                                     } else {
                                                                         if (currentItemUser.item.isWeapon()) {
                                                                             if (player.equipWeapon == currentItemUser) {
@@ -1823,9 +1823,9 @@ public class SceneTitle extends Scene {
                                                                             accessoryFlg = true;
                                                                         }
                                                                         if (!offEquipFlg) {
-                                                                            button1Text = new String("装備");
+                                                                            positiveButtonText = "装備";
                                                                         } else {
-                                                                            button1Text = new String("はずす");
+                                                                            positiveButtonText = "はずす";
                                                                         }
                                                                     }
                                                                     Log.d("itemlist run", "1");
@@ -1838,7 +1838,7 @@ public class SceneTitle extends Scene {
                                                                         Log.d("itemlist run", "1.2");
                                                                         alertDialogBuilder.setMessage(currentItemUser.createItemAccountText());
                                                                         Log.d("itemlist run", "1.5");
-                                                                        alertDialogBuilder.setPositiveButton(button1Text, new DialogInterface.OnClickListener() {
+                                                                        alertDialogBuilder.setPositiveButton(positiveButtonText, new DialogInterface.OnClickListener() {
                                                                             public void onClick(DialogInterface dialog, int which) {
                                                                                 Handler handler2 = Common.getHandler();
                                                                                 handler2.post(new Runnable() {
@@ -1871,7 +1871,7 @@ public class SceneTitle extends Scene {
                                                                         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Common.getActivity());
                                                                         alertDialogBuilder.setTitle(currentItemUser.getName());
                                                                         alertDialogBuilder.setMessage(currentItemUser.createItemAccountText());
-                                                                        alertDialogBuilder.setPositiveButton(button1Text, new DialogInterface.OnClickListener() {
+                                                                        alertDialogBuilder.setPositiveButton(positiveButtonText, new DialogInterface.OnClickListener() {
                                                                             public void onClick(DialogInterface dialog, int which) {
                                                                                 Handler handler2 = Common.getHandler();
                                                                                 handler2.post(new Runnable() {
@@ -2248,13 +2248,13 @@ public class SceneTitle extends Scene {
                                                                     Log.d("skilllist run", "1.2");
                                                                     alertDialogBuilder.setMessage(currentSkill.getAccountStr());
                                                                     Log.d("skilllist run", "1.5");
-                                                                    String button1Text = "レベルアップ";
+                                                                    String positiveButtonText = "レベルアップ";
                                                                     // At level 30 or above only the button text changes.
                                                                     // The click handler enforces the cap.
                                                                     if (currentSkill.level >= 30) {
-                                                                        button1Text = "レベルマックス";
+                                                                        positiveButtonText = "レベルマックス";
                                                                     }
-                                                                    alertDialogBuilder.setPositiveButton(button1Text, new DialogInterface.OnClickListener() {
+                                                                    alertDialogBuilder.setPositiveButton(positiveButtonText, new DialogInterface.OnClickListener() {
                                                                         public void onClick(DialogInterface dialog, int which) {
                                                                             Handler handler2 = Common.getHandler();
                                                                             handler2.post(new Runnable() {
