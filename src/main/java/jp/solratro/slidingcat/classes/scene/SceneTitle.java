@@ -1553,29 +1553,29 @@ public class SceneTitle extends Scene {
                                                                                                 if (player.level < 100 || which == 0 || which == 1 || which == 5) {
                                                                                                     return;
                                                                                                 }
-                                                                                                int floar = 0;
+                                                                                                int targetFloor = 0;
                                                                                                 if (!over2000Flg) {
                                                                                                     if (which == 2) {
-                                                                                                        floar = 500;
+                                                                                                        targetFloor = 500;
                                                                                                     } else if (which == 3) {
-                                                                                                        floar = 1000;
+                                                                                                        targetFloor = 1000;
                                                                                                     } else if (which == 4) {
-                                                                                                        floar = 1600;
+                                                                                                        targetFloor = 1600;
                                                                                                     }
                                                                                                 } else {
                                                                                                     if (which == 2) {
-                                                                                                        floar = 1000;
+                                                                                                        targetFloor = 1000;
                                                                                                     } else if (which == 3) {
-                                                                                                        floar = 1600;
+                                                                                                        targetFloor = 1600;
                                                                                                     } else if (which == 4) {
-                                                                                                        floar = 2000;
+                                                                                                        targetFloor = 2000;
                                                                                                     }
                                                                                                 }
                                                                                                 // The argument is the distance from the current
                                                                                                 // floor to the chosen one. At stairCount 1234,
                                                                                                 // choosing 1000F passes -234. Rebirth does not drop
                                                                                                 // the item; only the 捨てる row does.
-                                                                                                player.addStairCount(-player.stairCount + floar);
+                                                                                                player.addStairCount(-player.stairCount + targetFloor);
                                                                                                 player.rebirth();
                                                                                                 updateLevelLabel();
                                                                                                 updateHpLabel();
