@@ -2251,7 +2251,7 @@ public class SceneTitle extends Scene {
                                                                     String positiveButtonText = "レベルアップ";
                                                                     // At level 30 or above only the button text changes.
                                                                     // The click handler enforces the cap.
-                                                                    if (currentSkill.level >= 30) {
+                                                                    if (currentSkill.level >= Skill.SKILL_LEVEL_MAX_NUM) {
                                                                         positiveButtonText = "レベルマックス";
                                                                     }
                                                                     alertDialogBuilder.setPositiveButton(positiveButtonText, new DialogInterface.OnClickListener() {
@@ -2262,7 +2262,7 @@ public class SceneTitle extends Scene {
                                                                                     // The level is checked again here because the
                                                                                     // positive button stays clickable at level 30. Only
                                                                                     // its label changes.
-                                                                                    if (currentSkill.level < 30) {
+                                                                                    if (currentSkill.level < Skill.SKILL_LEVEL_MAX_NUM) {
                                                                                         // The skill type picks the point pool: 3000 and up
                                                                                         // uses the thief pool, 2000 to 2999 the knight pool,
                                                                                         // 1000 to 1999 the mage pool, and anything lower the
