@@ -2654,15 +2654,15 @@ public class SceneTitle extends Scene {
         synchronized(Common.getActivity()){
         	Iterator<GameObject> iter = gameObjectArray.iterator();
 			while(iter.hasNext()){
-				GameObject go = (GameObject)iter.next();
+				GameObject go = iter.next();
 				go.draw(topLocation);
 			}
 			
-			if(statusNumber == 2){
+			if(statusNumber == STATUS_NUMBER_BATTLE){
 				//モンスターのHPバー
 				if(monsterArray != null){
 					if(monsterArray.size() > 0){
-						Monster lMonster = (Monster)monsterArray.get(0);
+						Monster lMonster = monsterArray.get(0);
 						// The first monster gets the large bar. Width is 159 times the hp ratio,
 						// so 50 of 200 hp gives 39.75.
 						Common.fillRect(null, 79f, 258f, 162f, 12f, 0f, 0f, 0f, 0f);
@@ -2670,7 +2670,7 @@ public class SceneTitle extends Scene {
 					}
 					if(monsterArray.size() >= 2){
 						for(int i=1; i<monsterArray.size(); i++){
-							Monster lMonster = (Monster)monsterArray.get(i);
+							Monster lMonster = monsterArray.get(i);
 							// Each extra monster gets a small bar, spaced 49 pixels apart starting
 							// at y 134.
 							Common.fillRect(null, 8f, (i-1)*49+134, 50f, 9f, 0f, 0f, 0f, 0f);
