@@ -2710,13 +2710,13 @@ public class SceneTitle extends Scene {
 				
 				// 0 is white, 1 is pale red and 2 is yellow. Any other value keeps the colour
 				// filter that was last set.
-				if(nowDamageColor == 0){
+				if(nowDamageColor == NOW_DAMAGE_COLOR_WHITE){
 					Common.getFont().setColorFilterRed(1f, 1f, 1f, 1f);
 				}
-				else if(nowDamageColor == 1){
+				else if(nowDamageColor == NOW_DAMAGE_COLOR_PINK){
 					Common.getFont().setColorFilterRed(1f, 0.7f, 0.7f, 1f);
 				}
-				else if(nowDamageColor == 2){
+				else if(nowDamageColor == NOW_DAMAGE_COLOR_YELLOW){
 					Common.getFont().setColorFilterRed(1f, 1f, 0f, 1f);
 				}
 				Common.getFont().setScale(0.7f);
@@ -2725,13 +2725,13 @@ public class SceneTitle extends Scene {
 				posD.x = 220f;
 				posD.y = 141f;
 				
-				if(nowDamageColorF == 0){
+				if(nowDamageColorF == NOW_DAMAGE_COLOR_WHITE){
 					Common.getFont().setColorFilterRed(1f, 1f, 1f, 1f);
 				}
-				else if(nowDamageColorF == 1){
+				else if(nowDamageColorF == NOW_DAMAGE_COLOR_PINK){
 					Common.getFont().setColorFilterRed(1f, 0.7f, 0.7f, 1f);
 				}
-				else if(nowDamageColorF == 2){
+				else if(nowDamageColorF == NOW_DAMAGE_COLOR_YELLOW){
 					Common.getFont().setColorFilterRed(1f, 1f, 0f, 1f);
 				}
 				Common.getFont().drawStringAtRight(posD, nowDamageStrF);
@@ -3232,14 +3232,14 @@ public class SceneTitle extends Scene {
 					nowDamageStr = "スタンmiss";
 				}
 
-				nowDamageColor = 0;
+				nowDamageColor = NOW_DAMAGE_COLOR_WHITE;
 
 				// A critical hit takes priority over a weak point hit: 2 is critical, 1 is weak
 				// point, 0 is normal.
 				if (criticalFlg[0]) {
-					nowDamageColor = 2;
+					nowDamageColor = NOW_DAMAGE_COLOR_YELLOW;
 				} else if(weakPointFlg[0]) {
-					nowDamageColor = 1;
+					nowDamageColor = NOW_DAMAGE_COLOR_PINK;
 				}
 
 				if (damage2[0] >= 0) {
@@ -3258,12 +3258,12 @@ public class SceneTitle extends Scene {
 					nowDamageStrF = "スタンmiss";
 				}
 
-				nowDamageColorF = 0;
+				nowDamageColorF = NOW_DAMAGE_COLOR_WHITE;
 
 				if (criticalFlg2[0]) {
-					nowDamageColorF = 2;
+					nowDamageColorF = NOW_DAMAGE_COLOR_YELLOW;
 				} else if(weakPointFlg2[0]) {
-					nowDamageColorF = 1;
+					nowDamageColorF = NOW_DAMAGE_COLOR_PINK;
 				}
 
 				nowDamageAnimation = true;
