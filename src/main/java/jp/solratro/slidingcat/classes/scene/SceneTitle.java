@@ -2959,14 +2959,14 @@ public class SceneTitle extends Scene {
 			if(groupNum[0] >= 2){
 				// The treasure, stone and emblem odds and the exp bonuses go to the first monster,
 				// whose drops are read after the battle; the exp bonus is the second one's base exp.
-				Monster lMonster = (Monster)monsterArray.get(1);
+				Monster lMonster = monsterArray.get(1);
 				if(groupNum[0] == 2){
 					egoBonusDrop += 700;
 					optionBonusDrop += 200;
-					ArrayList<Treasure> t = monster.treasureArray;
-					int tNum = t.size();
+					ArrayList<Treasure> treasures = monster.treasureArray;
+					int tNum = treasures.size();
 					for(int i=0; i<tNum; i++){
-						Treasure lTreasure = (Treasure)t.get(i);
+						Treasure lTreasure = treasures.get(i);
 						// Example for a pair: odds of 100 become 100 × 1.3 + 30 = 160.
 						lTreasure.odds *= 1.3;
 						lTreasure.odds += 30;
@@ -2982,10 +2982,10 @@ public class SceneTitle extends Scene {
 				else if(groupNum[0] == 3){
 					egoBonusDrop += 1000;
 					optionBonusDrop += 300;
-					ArrayList<Treasure> t = monster.treasureArray;
-					int tNum = t.size();
+					ArrayList<Treasure> treasures = monster.treasureArray;
+					int tNum = treasures.size();
 					for(int i=0; i<tNum; i++){
-						Treasure lTreasure = (Treasure)t.get(i);
+						Treasure lTreasure = treasures.get(i);
 						lTreasure.odds *= 1.5;
 						lTreasure.odds += 50;
 					}
@@ -2998,10 +2998,10 @@ public class SceneTitle extends Scene {
 				else if(groupNum[0] == 4){
 					egoBonusDrop += 1500;
 					optionBonusDrop += 450;
-					ArrayList<Treasure> t = monster.treasureArray;
-					int tNum = t.size();
+					ArrayList<Treasure> treasures = monster.treasureArray;
+					int tNum = treasures.size();
 					for(int i=0; i<tNum; i++){
-						Treasure lTreasure = (Treasure)t.get(i);
+						Treasure lTreasure = treasures.get(i);
 						lTreasure.odds *= 1.8;
 						lTreasure.odds += 75;
 					}
@@ -3026,39 +3026,39 @@ public class SceneTitle extends Scene {
 			// The boss line is shown only on the first arrival at each floor. Revisits get the
 			// plain encounter message.
 			if(player.maxStairCount == 500 && player.stairCount == 500){
-				String monsterNameText = new String(monster.name + "「私がいる限り、ここは通れないぞ！」");
+				String monsterNameText = monster.name + "「私がいる限り、ここは通れないぞ！」";
 				Common.showOneAlert("敵と遭遇", monsterNameText, "OK");
 			}
 			else if(player.maxStairCount == 700 && player.stairCount == 700){
-				String monsterNameText = new String(monster.name + "「すべてを燃やし尽くしてくれよう。まずはそこのお前だ！」");
+				String monsterNameText = monster.name + "「すべてを燃やし尽くしてくれよう。まずはそこのお前だ！」";
 				Common.showOneAlert("敵と遭遇", monsterNameText, "OK");
 			}
 			else if(player.maxStairCount == 1000 && player.stairCount == 1000){
-				String monsterNameText = new String(monster.name + "「どれ、少し鍛えてやるとしよう」");
+				String monsterNameText = monster.name + "「どれ、少し鍛えてやるとしよう」";
 				Common.showOneAlert("敵と遭遇", monsterNameText, "OK");
 			}
 			else if(player.maxStairCount == 1200 && player.stairCount == 1200){
-				String monsterNameText = new String(monster.name + "「こんどはこっちまで来たのか…邪魔者め！」");
+				String monsterNameText = monster.name + "「こんどはこっちまで来たのか…邪魔者め！」";
 				Common.showOneAlert("敵と遭遇", monsterNameText, "OK");
 			}
 			else if(player.maxStairCount == 1600 && player.stairCount == 1600){
-				String monsterNameText = new String(monster.name + "「地獄の行く末はゆだねられた。力を示してみよ」");
+				String monsterNameText = monster.name + "「地獄の行く末はゆだねられた。力を示してみよ」";
 				Common.showOneAlert("敵と遭遇", monsterNameText, "OK");
 			}
 			else if(player.maxStairCount == 2000 && player.stairCount == 2000){
-				String monsterNameText = new String(monster.name + "「わーい、遊んで」");
+				String monsterNameText = monster.name + "「わーい、遊んで」";
 				Common.showOneAlert("敵と遭遇", monsterNameText, "OK");
 			}
 			else if(player.maxStairCount == 2500 && player.stairCount == 2500){
-				String monsterNameText = new String(monster.name + "「ようこそ、私たちの世界へ」");
+				String monsterNameText = monster.name + "「ようこそ、私たちの世界へ」";
 				Common.showOneAlert("敵と遭遇", monsterNameText, "OK");
 			}
 			else if(player.maxStairCount == 3000 && player.stairCount == 3000){
-				String monsterNameText = new String(monster.name + "「この混沌を終わらせることができるかな」");
+				String monsterNameText = monster.name + "「この混沌を終わらせることができるかな」";
 				Common.showOneAlert("敵と遭遇", monsterNameText, "OK");
 			}
 			else{
-				String monsterNameText = new String(monster.name + "が現れた！");
+				String monsterNameText = monster.name + "が現れた！";
 				Common.showOneAlert("敵と遭遇", monsterNameText, "OK");
 			}
 		}
