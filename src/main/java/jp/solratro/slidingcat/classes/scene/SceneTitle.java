@@ -2888,7 +2888,7 @@ public class SceneTitle extends Scene {
 			openingImage = new ImageObject(R.drawable.cave2, 0, 0, GL10.GL_LINEAR);
 			gameObjectArray.add(openingImage);
 			
-			openingEnterButton = new ImageTextButton(R.drawable.button8045_ss, "すすむ", 264, 301, 0, 1f, 1f, GL10.GL_LINEAR, 13, 12, true);
+			openingEnterButton = new ImageTextButton(R.drawable.button8045_ss, "すすむ", 264, 301, 0, 1f, 1f, GL10.GL_LINEAR, SCENE_TITLE_BUTTON_NUM_OPENING_ENTER, 12, true);
 			gameObjectArray.add(openingEnterButton);
 			
 			nextStairButton.hiddenFlg = true;
@@ -2912,7 +2912,7 @@ public class SceneTitle extends Scene {
 			rareDropFlg = false;
 			// Captured before the fight. The drop bonuses are zeroed first so no bonus from a
 			// previous event carries over.
-			battleBeforeItemDrop = player.getItemSpecialValue(10, false) + follower.getItemSpecialValue(10, false);
+			battleBeforeItemDrop = player.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_ITEM_DROP_UP, false) + follower.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_ITEM_DROP_UP, false);
 			
 			{
 				// The tower music is stopped before the battle or boss track starts, so the two
@@ -2929,7 +2929,7 @@ public class SceneTitle extends Scene {
 			cureTimerFlg = false;
 			
 			//戦闘状態へ
-			statusNumber = 2;
+			statusNumber = STATUS_NUMBER_BATTLE;
 			
 			// A one-element array that receives the group size from getMonsterNumber.
 			int[] groupNum = new int[1];
