@@ -3064,13 +3064,13 @@ public class SceneTitle extends Scene {
 		}
 		//宝箱出現
 		else if(randNum <= 80){
-			int[] t = new int[1];
+			int[] itemType = new int[1];
 			int[] num = new int[1];
 			int[] percent = new int[1];
-			getItemNumber(player.stairCount, t, num, percent);
+			getItemNumber(player.stairCount, itemType, num, percent);
 			
-			// t, num and percent are one-element arrays filled in by getItemNumber.
-			tmpItemUser = itemArrayController.setItemUser(t[0], num[0], 100, 0);
+			// itemType, num and percent are one-element arrays filled in by getItemNumber.
+			tmpItemUser = itemArrayController.setItemUser(itemType[0], num[0], 100, 0);
 			boolean magicFlg = false;
 			
 			//1/15の確率で魔法の宝箱
@@ -3424,11 +3424,11 @@ public class SceneTitle extends Scene {
 							tmpItemUser.useNum = monster.emblemInfoMageNum;
 						} else if (battleAfterItemDrop + 1000 > (int)(Math.random() * 10000)) {
 							Common.log("attack isMonster == false","monster name(kari 2.3");
-							int[] t = new int[1];
+							int[] itemType = new int[1];
 							int[] num = new int[1];
 							int[] percent = new int[1];
-							getItemNumber(player.stairCount, t, num, percent);
-							tmpItemUser = itemArrayController.setItemUser(t[0], num[0], 100, 0);
+							getItemNumber(player.stairCount, itemType, num, percent);
+							tmpItemUser = itemArrayController.setItemUser(itemType[0], num[0], 100, 0);
 
 							if (tmpItemUser.isStone()) {
 								Log.d("attack isMonster == false","monster name(kari 2.4");
