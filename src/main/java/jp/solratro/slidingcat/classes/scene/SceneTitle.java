@@ -3123,7 +3123,7 @@ public class SceneTitle extends Scene {
 	}
 
 
-	public void attack(ItemUser attackItemUser, boolean player2FirstAttackNonFlg) {
+	public void attack(ItemUser attackItemUser, boolean skipPartyAttackFlg) {
 		try {
 			// One-element arrays act as output parameters filled by attackMonster. Slot 0 stays 0
 			// when the matching attacker never swings.
@@ -3131,14 +3131,14 @@ public class SceneTitle extends Scene {
 			int[] hitNum = new int[1];
 			int[] damage2 = new int[1];
 			int[] hitNum2 = new int[1];
-			int[] damage3 = new int[1];
+			int[] extraTargetDamage = new int[1];
 			boolean[] criticalFlg = new boolean[1];
 			boolean[] weakPointFlg = new boolean[1];
 			boolean[] criticalFlg2 = new boolean[1];
 			boolean[] weakPointFlg2 = new boolean[1];
-			boolean[] flg3 = new boolean[1];
+			boolean[] extraTargetFlg = new boolean[1];
 
-			if (!player2FirstAttackNonFlg) {
+			if (!skipPartyAttackFlg) {
 				for(int x = 0; x < 2; x++) {
 					Player attackChara;
 
@@ -3194,10 +3194,10 @@ public class SceneTitle extends Scene {
 							} else {
 								Log.d("0 != i dummy", "");
 								// Only the first target's results are shown, so hits on extra
-								// targets write into the shared scratch arrays damage3 and flg3.
-								// damage3 is passed as both the damage and the hit count slot.
+								// targets write into the shared scratch arrays extraTargetDamage and extraTargetFlg.
+								// extraTargetDamage is passed as both the damage and the hit count slot.
 								attackChara.attackMonster(lMonster, attackItemUser,
-										damage3, damage3, flg3, flg3, false, i);
+										extraTargetDamage, extraTargetDamage, extraTargetFlg, extraTargetFlg, false, i);
 							}
 						} else {
 							if (i==0) {
@@ -3206,7 +3206,7 @@ public class SceneTitle extends Scene {
 							} else {
 								Log.d("0 != i dummy", "");
 								attackChara.attackMonster(lMonster, attackItemUser,
-										damage3, damage3, flg3, flg3, false, i);
+										extraTargetDamage, extraTargetDamage, extraTargetFlg, extraTargetFlg, false, i);
 							}
 						}
 					}
