@@ -3173,12 +3173,12 @@ public class SceneTitle extends Scene {
 					int target = 1;
 
 					if (attackItemUser != null) {
-						target += attackChara.getItemUserSpecialValue(74,
+						target += attackChara.getItemUserSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_TARGET_PLUS,
 								attackItemUser);
 
 					}
 					//スキルの旋風を考慮
-					if (attackChara.equipSkill != null && attackChara.equipSkill.type == 2 && attackChara.isUseSkill(attackItemUser))
+					if (attackChara.equipSkill != null && attackChara.equipSkill.type == Skill.SKILL_WARRIOR_WHIRLWIND && attackChara.isUseSkill(attackItemUser))
 						target += attackChara.equipSkill.getWhirlWindTargetPlusValue();
 
 
@@ -3364,14 +3364,14 @@ public class SceneTitle extends Scene {
 				}
 
 				if (!isMonster) {
-					int battleAfterItemDrop = player.getItemSpecialValue(10, false)
-							+ follower.getItemSpecialValue(10, false);
+					int battleAfterItemDrop = player.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_ITEM_DROP_UP, false)
+							+ follower.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_ITEM_DROP_UP, false);
 					// 戦闘前と戦闘後の小さい方を使う
 					if (battleAfterItemDrop >= battleBeforeItemDrop) {
 						battleAfterItemDrop = battleBeforeItemDrop;
 					}
 
-					Skill findSkill = player.getSkillWithType(3005);
+					Skill findSkill = player.getSkillWithType(Skill.SKILL_THIEF_FIND_ITEM);
 
 					if (findSkill != null) {
 						battleAfterItemDrop +=
@@ -3440,7 +3440,7 @@ public class SceneTitle extends Scene {
 
 					if (tmpItemUser != null) {
 						TImage image = new TImage(R.drawable.treasure
-								, 9728);
+								, GL10.GL_NEAREST);
 						foreImage.exchangeImage(image);
 
 						if (!stoneFlg && !emblemFlg) {
@@ -3455,8 +3455,8 @@ public class SceneTitle extends Scene {
 					}
 
 
-					int expFix = player.getItemSpecialValue(73, false)
-							+ follower.getItemSpecialValue(73, false);
+					int expFix = player.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_EXP_UP, false)
+							+ follower.getItemSpecialValue(SpecialOfItem.SPECIAL_OF_ITEM_EXP_UP, false);
 
 					// expFix is a percentage. For example, exp 200 with expFix 15 gives 200 +
 					// (int)(200 × 0.15) = 230.
