@@ -3339,7 +3339,7 @@ public class SceneTitle extends Scene {
 				}
 
 				if (playerDeadFlg) {
-					statusNumber = 1;
+					statusNumber = STATUS_NUMBER_TOWER;
 					String str = new String(player.name + "はちからつきた");
 					Common.showOneAlert(str, "かなり前の地点に戻された。", "OK");
 
@@ -3464,7 +3464,7 @@ public class SceneTitle extends Scene {
 
 					// addExp returning false means no level up occurred.
 					if (!player.addExp(monsterExp)) {
-						statusNumber = 6;
+						statusNumber = STATUS_NUMBER_GET_EXP;
 						try {
 							//レベルアップしていないアラート
 							new Thread(new Runnable() {
@@ -3485,7 +3485,7 @@ public class SceneTitle extends Scene {
 													if (tmpItemUser != null) {
 														showTreasureAlert(false);
 													} else {
-														statusNumber = 1;
+														statusNumber = STATUS_NUMBER_TOWER;
 													}
 												}
 											});
@@ -3503,7 +3503,7 @@ public class SceneTitle extends Scene {
 							Log.d("showOneAlert", e.toString());
 						}
 					} else {
-						statusNumber = 3;
+						statusNumber = STATUS_NUMBER_LEVEL_UP;
 						updateLevelLabel();
 						try {
 							//レベルアップしたアラート
@@ -3531,7 +3531,7 @@ public class SceneTitle extends Scene {
 													if (tmpItemUser != null) {
 														showTreasureAlert(false);
 													} else {
-														statusNumber = 1;
+														statusNumber = STATUS_NUMBER_TOWER;
 													}
 												}
 											});
@@ -3696,7 +3696,7 @@ public class SceneTitle extends Scene {
 										player.addItemUser(tmpItemUser);
 										tmpItemUser = null;
 										foreImage.clear();
-										statusNumber = 1;
+										statusNumber = STATUS_NUMBER_TOWER;
 									}
 								});
 								alertDialogBuilder.setNegativeButton("捨てる",
@@ -3706,7 +3706,7 @@ public class SceneTitle extends Scene {
 
 										tmpItemUser = null;
 										foreImage.clear();
-										statusNumber = 1;
+										statusNumber = STATUS_NUMBER_TOWER;
 									}
 								});
 								alertDialogBuilder.setCancelable(false);
@@ -3725,7 +3725,7 @@ public class SceneTitle extends Scene {
 
 		// State 5 is set at once, before the posted dialog appears. It is also set when a dialog
 		// was already open, and either button later returns the state to 1.
-		statusNumber = 5;
+		statusNumber = STATUS_NUMBER_GET_ITEM;
 	}
 
 	/**
