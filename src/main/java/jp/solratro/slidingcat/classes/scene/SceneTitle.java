@@ -3340,7 +3340,7 @@ public class SceneTitle extends Scene {
 
 				if (playerDeadFlg) {
 					statusNumber = STATUS_NUMBER_TOWER;
-					String str = new String(player.name + "はちからつきた");
+					String str = player.name + "はちからつきた";
 					Common.showOneAlert(str, "かなり前の地点に戻された。", "OK");
 
 					// Defeat is not final. Both characters come back with at least 1 HP, and the
@@ -3471,9 +3471,9 @@ public class SceneTitle extends Scene {
 								public void run() {
 									Common.getHandler().post(new Runnable() {
 										public void run() {
-											String str = new String("経験値" + monsterExp
+											String str = "経験値" + monsterExp
 													+ "をえた。(" + player.exp + "/"
-													+ player.nextLevel + ")");
+													+ player.nextLevel + ")";
 
 											AlertDialog.Builder alertDialogBuilder
 											= new AlertDialog.Builder(Common.getActivity());
@@ -3511,9 +3511,9 @@ public class SceneTitle extends Scene {
 								public void run() {
 									Common.getHandler().post(new Runnable() {
 										public void run() {
-											String str = new String("経験値" + monsterExp
+											String str = "経験値" + monsterExp
 													+ "をえた。(" + player.exp + "/"
-													+ player.nextLevel + ")レベルアップ！");
+													+ player.nextLevel + ")レベルアップ！";
 											final String[] listItem = {
 													"戦士タイプ","魔法使いタイプ","騎士タイプ", "盗賊タイプ"};
 											AlertDialog.Builder alertDialogBuilder
@@ -3571,8 +3571,7 @@ public class SceneTitle extends Scene {
 		ArrayList<Integer> destArray = new ArrayList<Integer>();
 
 		for (int i = 0; i < num; i++) {
-			Integer number = new Integer(i);
-			array.add(number);
+			array.add(i);
 		}
 
 		while(array.size() > 0) {
@@ -3678,7 +3677,7 @@ public class SceneTitle extends Scene {
 					public void run() {
 						Common.getHandler().post(new Runnable() {
 							public void run() {
-								String str = new String(tmpItemUser.getName() + "が入っていた。");
+								String str = tmpItemUser.getName() + "が入っていた。";
 
 								AlertDialog.Builder alertDialogBuilder
 									= new AlertDialog.Builder(Common.getActivity());
