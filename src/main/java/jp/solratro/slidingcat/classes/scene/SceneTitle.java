@@ -2830,34 +2830,34 @@ public class SceneTitle extends Scene {
 		// 81..99 the magic spring (19); the value 999 matches none of the three branches.
 		int randNum = (int)(Math.random() * 100);
 		nowBoss = false;
-		if(	player.stairCount == 100 ||
-			player.stairCount == 200 ||
-			player.stairCount == 300 ||
-			player.stairCount == 500 ||
-			player.stairCount == 650 ||
-			player.stairCount == 850 ||
-			player.stairCount == 700 ||
-			player.stairCount == 1100 ||
-			player.stairCount == 1000 ||
-			player.stairCount == 1400 ||
-			player.stairCount == 1200 ||
-			player.stairCount == 1800 ||
-			player.stairCount == 1600 ||
-			player.stairCount == 2250 ||
-			player.stairCount == 2000 ||
-			player.stairCount == 2500 ||
-			player.stairCount == 3000 ||
-			player.stairCount == 3500){
+		if(	player.stairCount == STAIR_BOSS_ONE ||
+			player.stairCount == STAIR_CENTER_BOSS_ONE ||
+			player.stairCount == STAIR_BOSS_TWO ||
+			player.stairCount == STAIR_BOSS_THREE ||
+			player.stairCount == STAIR_BOSS_FOUR ||
+			player.stairCount == STAIR_CENTER_BOSS_TWO ||
+			player.stairCount == STAIR_BOSS_FIVE ||
+			player.stairCount == STAIR_CENTER_BOSS_THREE ||
+			player.stairCount == STAIR_BOSS_SIX ||
+			player.stairCount == STAIR_CENTER_BOSS_FOUR ||
+			player.stairCount == STAIR_BOSS_SEVEN ||
+			player.stairCount == STAIR_CENTER_BOSS_FIVE ||
+			player.stairCount == STAIR_BOSS_EIGHT ||
+			player.stairCount == STAIR_CENTER_BOSS_SIX ||
+			player.stairCount == STAIR_BOSS_NINE ||
+			player.stairCount == STAIR_BOSS_TEN ||
+			player.stairCount == STAIR_BOSS_ELEVEN ||
+			player.stairCount == STAIR_BOSS_TWELVE){
 			
 			// On these fixed floors the roll is always a battle. Only floors outside the exclusion
 			// list below set nowBoss; the excluded ones are a forced battle with the normal music.
 			randNum = 0;
-			if(	player.stairCount != 200 &&
-				player.stairCount != 850 && 
-				player.stairCount != 1100 && 
-				player.stairCount != 1400 && 
-				player.stairCount != 1800 &&
-				player.stairCount != 2250){
+			if(	player.stairCount != STAIR_CENTER_BOSS_ONE &&
+				player.stairCount != STAIR_CENTER_BOSS_TWO && 
+				player.stairCount != STAIR_CENTER_BOSS_THREE && 
+				player.stairCount != STAIR_CENTER_BOSS_FOUR && 
+				player.stairCount != STAIR_CENTER_BOSS_FIVE &&
+				player.stairCount != STAIR_CENTER_BOSS_SIX){
 				nowBoss = true;
 			}
 		}
@@ -3025,35 +3025,35 @@ public class SceneTitle extends Scene {
 			
 			// The boss line is shown only on the first arrival at each floor. Revisits get the
 			// plain encounter message.
-			if(player.maxStairCount == 500 && player.stairCount == 500){
+			if(player.maxStairCount == STAIR_BOSS_THREE && player.stairCount == STAIR_BOSS_THREE){
 				String monsterNameText = monster.name + "「私がいる限り、ここは通れないぞ！」";
 				Common.showOneAlert("敵と遭遇", monsterNameText, "OK");
 			}
-			else if(player.maxStairCount == 700 && player.stairCount == 700){
+			else if(player.maxStairCount == STAIR_BOSS_FIVE && player.stairCount == STAIR_BOSS_FIVE){
 				String monsterNameText = monster.name + "「すべてを燃やし尽くしてくれよう。まずはそこのお前だ！」";
 				Common.showOneAlert("敵と遭遇", monsterNameText, "OK");
 			}
-			else if(player.maxStairCount == 1000 && player.stairCount == 1000){
+			else if(player.maxStairCount == STAIR_BOSS_SIX && player.stairCount == STAIR_BOSS_SIX){
 				String monsterNameText = monster.name + "「どれ、少し鍛えてやるとしよう」";
 				Common.showOneAlert("敵と遭遇", monsterNameText, "OK");
 			}
-			else if(player.maxStairCount == 1200 && player.stairCount == 1200){
+			else if(player.maxStairCount == STAIR_BOSS_SEVEN && player.stairCount == STAIR_BOSS_SEVEN){
 				String monsterNameText = monster.name + "「こんどはこっちまで来たのか…邪魔者め！」";
 				Common.showOneAlert("敵と遭遇", monsterNameText, "OK");
 			}
-			else if(player.maxStairCount == 1600 && player.stairCount == 1600){
+			else if(player.maxStairCount == STAIR_BOSS_EIGHT && player.stairCount == STAIR_BOSS_EIGHT){
 				String monsterNameText = monster.name + "「地獄の行く末はゆだねられた。力を示してみよ」";
 				Common.showOneAlert("敵と遭遇", monsterNameText, "OK");
 			}
-			else if(player.maxStairCount == 2000 && player.stairCount == 2000){
+			else if(player.maxStairCount == STAIR_BOSS_NINE && player.stairCount == STAIR_BOSS_NINE){
 				String monsterNameText = monster.name + "「わーい、遊んで」";
 				Common.showOneAlert("敵と遭遇", monsterNameText, "OK");
 			}
-			else if(player.maxStairCount == 2500 && player.stairCount == 2500){
+			else if(player.maxStairCount == STAIR_BOSS_TEN && player.stairCount == STAIR_BOSS_TEN){
 				String monsterNameText = monster.name + "「ようこそ、私たちの世界へ」";
 				Common.showOneAlert("敵と遭遇", monsterNameText, "OK");
 			}
-			else if(player.maxStairCount == 3000 && player.stairCount == 3000){
+			else if(player.maxStairCount == STAIR_BOSS_ELEVEN && player.stairCount == STAIR_BOSS_ELEVEN){
 				String monsterNameText = monster.name + "「この混沌を終わらせることができるかな」";
 				Common.showOneAlert("敵と遭遇", monsterNameText, "OK");
 			}
