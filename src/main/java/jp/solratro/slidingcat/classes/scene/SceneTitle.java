@@ -2010,13 +2010,11 @@ public class SceneTitle extends Scene {
                                                                 if (!player.isItemUser(currentItemUser)) {
                                                                     return;
                                                                 }
-                                                                ItemUser eWeapon = player.equipWeapon;
-                                                                ItemUser eMagic = player.equipMagic;
                                                                 ItemUser equip = null;
                                                                 if (currentItemUser.item.isWeapon()) {
-                                                                    equip = eWeapon;
+                                                                    equip = player.equipWeapon;
                                                                 } else if (currentItemUser.item.isMagic()) {
-                                                                    equip = eMagic;
+                                                                    equip = player.equipMagic;
                                                                 }
                                                                 if (equip == currentItemUser) {
                                                                     return;
@@ -3666,7 +3664,6 @@ public class SceneTitle extends Scene {
 
 
 	private void showTreasureAlert(boolean magicFlg) {
-		final boolean fMagicFlg = magicFlg;
 		try {
 			// itemDialogFlg stops a second treasure dialog from stacking while one is open. Both
 			// buttons clear it again.
@@ -3681,7 +3678,7 @@ public class SceneTitle extends Scene {
 
 								AlertDialog.Builder alertDialogBuilder
 									= new AlertDialog.Builder(Common.getActivity());
-								if (!fMagicFlg) {
+								if (!magicFlg) {
 									alertDialogBuilder.setTitle("宝箱");
 								} else {
 									alertDialogBuilder.setTitle("魔法の宝箱");
