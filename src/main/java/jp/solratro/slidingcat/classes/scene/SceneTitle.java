@@ -3127,13 +3127,13 @@ public class SceneTitle extends Scene {
 			// when the matching attacker never swings.
 			int[] damage = new int[1];
 			int[] hitNum = new int[1];
-			int[] damage2 = new int[1];
-			int[] hitNum2 = new int[1];
+			int[] followerDamage = new int[1];
+			int[] followerHitNum = new int[1];
 			int[] extraTargetDamage = new int[1];
 			boolean[] criticalFlg = new boolean[1];
 			boolean[] weakPointFlg = new boolean[1];
-			boolean[] criticalFlg2 = new boolean[1];
-			boolean[] weakPointFlg2 = new boolean[1];
+			boolean[] followerCriticalFlg = new boolean[1];
+			boolean[] followerWeakPointFlg = new boolean[1];
 			boolean[] extraTargetFlg = new boolean[1];
 
 			if (!skipPartyAttackFlg) {
@@ -3200,7 +3200,7 @@ public class SceneTitle extends Scene {
 						} else {
 							if (i==0) {
 								attackChara.attackMonster(lMonster, attackItemUser,
-										damage2, hitNum2, criticalFlg2, weakPointFlg2, false, i);
+										followerDamage, followerHitNum, followerCriticalFlg, followerWeakPointFlg, false, i);
 							} else {
 								Log.d("0 != i dummy", "");
 								attackChara.attackMonster(lMonster, attackItemUser,
@@ -3240,27 +3240,27 @@ public class SceneTitle extends Scene {
 					nowDamageColor = NOW_DAMAGE_COLOR_PINK;
 				}
 
-				if (damage2[0] >= 0) {
-					if (hitNum2[0] < 2) {
-						nowDamageStrF = "" + damage2[0];
+				if (followerDamage[0] >= 0) {
+					if (followerHitNum[0] < 2) {
+						nowDamageStrF = "" + followerDamage[0];
 					} else {
-						nowDamageStrF = hitNum2[0] +"HIT " + damage2[0];
+						nowDamageStrF = followerHitNum[0] +"HIT " + followerDamage[0];
 					}
-				} else if (damage2[0] == -1) {
+				} else if (followerDamage[0] == -1) {
 					nowDamageStrF = "miss";
-				} else if (damage2[0] == -2) {
+				} else if (followerDamage[0] == -2) {
 					nowDamageStrF = "ねむりmiss";
-				} else if (damage2[0] == -3) {
+				} else if (followerDamage[0] == -3) {
 					nowDamageStrF = "とうけつmiss";
-				} else if (damage2[0] == -4) {
+				} else if (followerDamage[0] == -4) {
 					nowDamageStrF = "スタンmiss";
 				}
 
 				nowDamageColorF = NOW_DAMAGE_COLOR_WHITE;
 
-				if (criticalFlg2[0]) {
+				if (followerCriticalFlg[0]) {
 					nowDamageColorF = NOW_DAMAGE_COLOR_YELLOW;
-				} else if(weakPointFlg2[0]) {
+				} else if(followerWeakPointFlg[0]) {
 					nowDamageColorF = NOW_DAMAGE_COLOR_PINK;
 				}
 
