@@ -3724,12 +3724,8 @@ public class SceneTitle extends Scene {
 		statusNumber = STATUS_NUMBER_GET_ITEM;
 	}
 
-	/**
-	 * Scene that holds the stair-to-monster encounter table used by getMonsterNumber.
-	 */
 
-
-	// Picks the monster number for the given stair count; group_num_int[0] receives the group size.
+	// Picks the monster number for the given stair count; groupSize[0] receives the group size.
 	private int getMonsterNumber(int stairCount, int[] groupSize) {
 		// Returns a monster number and writes the group size into groupSize[0]. Every band
 		// below starts from this default, and the band for stair counts under 10 never changes it.
@@ -8505,11 +8501,6 @@ public class SceneTitle extends Scene {
 		}
 	}
 
-	/**
-	 * The part shown rolls random special options onto items. Some of its ranges scale with the item's
-	 * own stats or the player's maxLevel.
-	 */
-
 
 	/*
 	 * Adds one randomly chosen special option to the item. Non-accessories get an
@@ -9087,11 +9078,6 @@ public class SceneTitle extends Scene {
 			}
 		}
 	}
-
-	/**
-	 * Holds the drop modifiers and the rolls that turn a dropped ItemUser into a named variant with
-	 * extra specials, sockets and a number of added options.
-	 */
 
 
     /**
@@ -11519,11 +11505,6 @@ public class SceneTitle extends Scene {
 
 		return;
 	}
-
-	/**
-	 * Scene that recruits followers from emblems. Followers live in followerArray, and this class
-	 * never lets that list grow past four entries.
-	 */
 
 
 	/**
