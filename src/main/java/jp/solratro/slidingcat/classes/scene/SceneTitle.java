@@ -3220,13 +3220,13 @@ public class SceneTitle extends Scene {
 					} else {
 						nowDamageStr = hitNum[0] +"HIT " + damage[0];
 					}
-				} else if (damage[0] == -1) {
+				} else if (damage[0] == Player.PLAYER_DAMAGE_MISS) {
 					nowDamageStr = "miss";
-				} else if (damage[0] == -2) {
+				} else if (damage[0] == Player.PLAYER_DAMAGE_SLEEP) {
 					nowDamageStr = "ねむりmiss";
-				} else if (damage[0] == -3) {
+				} else if (damage[0] == Player.PLAYER_DAMAGE_FREEZE) {
 					nowDamageStr = "とうけつmiss";
-				} else if (damage[0] == -4) {
+				} else if (damage[0] == Player.PLAYER_DAMAGE_STUN) {
 					nowDamageStr = "スタンmiss";
 				}
 
@@ -3246,13 +3246,13 @@ public class SceneTitle extends Scene {
 					} else {
 						nowDamageStrF = followerHitNum[0] +"HIT " + followerDamage[0];
 					}
-				} else if (followerDamage[0] == -1) {
+				} else if (followerDamage[0] == Player.PLAYER_DAMAGE_MISS) {
 					nowDamageStrF = "miss";
-				} else if (followerDamage[0] == -2) {
+				} else if (followerDamage[0] == Player.PLAYER_DAMAGE_SLEEP) {
 					nowDamageStrF = "ねむりmiss";
-				} else if (followerDamage[0] == -3) {
+				} else if (followerDamage[0] == Player.PLAYER_DAMAGE_FREEZE) {
 					nowDamageStrF = "とうけつmiss";
-				} else if (followerDamage[0] == -4) {
+				} else if (followerDamage[0] == Player.PLAYER_DAMAGE_STUN) {
 					nowDamageStrF = "スタンmiss";
 				}
 
