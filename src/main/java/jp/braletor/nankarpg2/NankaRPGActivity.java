@@ -42,7 +42,7 @@ public class NankaRPGActivity extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.main);
 
-		FrameLayout mainView = (FrameLayout) findViewById(R.id.mainView);
+		FrameLayout mainView = findViewById(R.id.mainView);
 
 		Common.setHandler(handler);
 		Log.d("onResume","0");
