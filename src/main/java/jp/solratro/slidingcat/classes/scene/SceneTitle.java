@@ -3192,8 +3192,9 @@ public class SceneTitle extends Scene {
 							} else {
 								Log.d("0 != i dummy", "");
 								// Only the first target's results are shown, so hits on extra
-								// targets write into the shared scratch arrays extraTargetDamage and extraTargetFlg.
-								// extraTargetDamage is passed as both the damage and the hit count slot.
+								// targets write into the shared scratch arrays extraTargetDamage and
+								// extraTargetFlg. extraTargetDamage is passed as both the damage and the
+								// hit count slot.
 								attackChara.attackMonster(lMonster, attackItemUser,
 										extraTargetDamage, extraTargetDamage, extraTargetFlg, extraTargetFlg, false, i);
 							}
