@@ -13,7 +13,7 @@ public class Armor extends Item {
 	public Armor(int argType, int argNumber) {
 		super(argType, argNumber);
 		DataInputStreamAddition dis;
-		if (25 == type) {
+		if (isArmor()) {
 			dis = openEntry("item_data_armorh", "item_data_armor", argNumber);
 		} else {
 			dis = openEntry("item_data_accessoryh", "item_data_accessory", argNumber);

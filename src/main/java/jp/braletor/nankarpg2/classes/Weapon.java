@@ -19,7 +19,7 @@ public class Weapon extends Item {
 	public Weapon(int argType, int argNumber) {
 		super(argType, argNumber);
 		DataInputStreamAddition dis;
-		if (1 == type) {
+		if (isWeapon()) {
 			dis = openEntry("item_data_weaponh", "item_data_weapon", argNumber);
 		} else {
 			dis = openEntry("item_data_magich", "item_data_magic", argNumber);
